@@ -1,0 +1,8 @@
+package in.net.lansarex.salary;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+}
