@@ -371,9 +371,9 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 		
 	/**
 	 * Loads one member's transactions between date1 and date2 into parallel arrays for the list.
-	 * date2 is made inclusive by querying up to the next day. For example, 2020-03-31 becomes the
-	 * bound 2020-04-01, so rows stamped 2020-03-31 with a time suffix still match under string
-	 * comparison.
+	 * date2 is made inclusive by querying below the next day. For example, 2020-03-31 becomes the
+	 * bound < 2020-04-01, so rows stamped 2020-03-31 with a time suffix still match under string
+	 * comparison, and rows of 2020-04-01 do not.
 	 */
 	public void getdatafromtwodates(String date1, String date2) {
 		Calendar cc = Calendar.getInstance();
@@ -406,7 +406,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				
 				// The date strings are compared as text, so they must be in yyyy-MM-dd form for
 				// the ordering to be chronological.
-				String querycounttt = "SELECT count(SN) FROM " + tableName + " where Remark_Date >= '"+date1+"' and Remark_Date <= '"+nedate+"'  AND memberregno = " + regnumber ;
+				String querycounttt = "SELECT count(SN) FROM " + tableName + " where Remark_Date >= '"+date1+"' and Remark_Date < '"+nedate+"'  AND memberregno = " + regnumber ;
 				Cursor cz =  sampleDB.rawQuery(querycounttt, null);
 				if (cz != null) {
 				    cz.moveToFirst();
@@ -430,14 +430,14 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					total = 0.0;
 					// SQLite sum() returns NULL when no rows match, and getDouble reads that as
 					// 0.0.
-					String querycount = "SELECT sum(Amount) FROM " + tableName + " where Remark_Date >= '"+date1+"' and Remark_Date <= '"+nedate+"' AND memberregno = " + regnumber;									
+					String querycount = "SELECT sum(Amount) FROM " + tableName + " where Remark_Date >= '"+date1+"' and Remark_Date < '"+nedate+"' AND memberregno = " + regnumber;									
 					Cursor cx =  sampleDB.rawQuery(querycount, null);
 					if (cx != null) {
 					    cx.moveToFirst();
 					    total = cx.getDouble(0);
 					    txttotal.setText(String.format("%.2f",total));
 					}
-				String query = "SELECT SN , Grp,Namex, videbillnumber, by_ , Ch_No,  Remark_Date ,  Amount,  REMARK  FROM " + tableName + " where Remark_Date >= '"+date1+"' and Remark_Date <= '"+nedate+"' AND memberregno = " + regnumber;				
+				String query = "SELECT SN , Grp,Namex, videbillnumber, by_ , Ch_No,  Remark_Date ,  Amount,  REMARK  FROM " + tableName + " where Remark_Date >= '"+date1+"' and Remark_Date < '"+nedate+"' AND memberregno = " + regnumber;				
 				Cursor c =  sampleDB.rawQuery(query, null);
 				
 				if (c != null ) {
@@ -885,7 +885,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 		 /**
 		  * Produces a two-column-pair payslip: earnings (Amount > 0) in columns 0-1 and deductions
 		  * (Amount < 0) in columns 3-4, both starting at row 0. The net goes under whichever ends
-		  * lower, which depends on n after the deduction pass.
+		  * lower.
 		  */
 		 public void convertransactiondataintoexcelsecond() {
 				  try
@@ -1058,6 +1058,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 								Toast.LENGTH_LONG).show();
 					}
 						
+						int lastlineearning = n;
 						n = 0;
 						
 						sheet.addCell(new jxl.write.Label(3, n, "Deduction"));
@@ -1192,8 +1193,8 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 						   	}
 						
 						// The Total Paid rows go in columns 0-1, starting two rows below the last
-						// row written by the deduction pass.
-						n =  n + 2; 
+						// row of the longer column.
+						n =  Math.max(n, lastlineearning) + 2; 
 						   // grandtotal is earnings minus the positive deduction total. For
 						   // example, 5000.00 - 1200.00 = 3800.00.
 						   grandtotal =  grandtotal - total;
@@ -1428,9 +1429,8 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					total = 0.0;
 					double grandtotal = 0.0;
 					billtotal = 0.0;
-					// This stays 0, so the max below always picks the deduction column's last row
-					// as the place to start the Total Paid block.
-					int lastlineearning = 0;
+					// The earnings column's last row, for the max below that places Total Paid.
+					int lastlineearning = n;
 					billnum = "1";
 					rem = "1";
 					// The deduction section restarts at row 0 in columns 3-4, so it sits beside
