@@ -245,7 +245,7 @@ public class entryallowed extends Activity {
 		                txtinfo.setText("");
 		                
 		                final Spinner spacco	= (Spinner) findViewById(R.id.spacco);
-		                COL_ACCO= String.valueOf(spacco.getSelectedItem().toString());
+		                COL_ACCO= String.valueOf(spacco.getSelectedItem());
 		                
 		                COL_REGNO 			=  txtregno.getText().toString();
 		                COL_NAME 			=  txtname.getText().toString().toUpperCase();
