@@ -831,9 +831,8 @@ public class usermenu extends Activity {
             File data = Environment.getDataDirectory();
 
             if (sd.canWrite()) {
-                // The package segment in this path differs from the one backupx and restorex use.
-                // The copy happens only if a file exists at exactly this path.
-                String currentDBPath = "//data//in.net.lansarex.www.society//databases//" + zcommon.commondatabase;
+                // The copy happens only if the live database file exists at this path.
+                String currentDBPath = "//data//in.net.lansarex.salary//databases//" + zcommon.commondatabase;
                 String backupDBPath = zcommon.societyname+zcommon.date1;
                 File currentDB = new File(data, currentDBPath);
                 File backupDB = new File(sd, backupDBPath);
@@ -922,8 +921,8 @@ public class usermenu extends Activity {
             File sd = Environment.getDataDirectory();
             File data = Environment.getDataDirectory();
 
-                String presentPath = "//data//in.net.lansarex.www.society//databases//" + zcommon.commondatabase;
-                String nextyearPath = "//data//in.net.lansarex.www.society//databases//" + zcommon.nextyeardatabase;
+                String presentPath = "//data//in.net.lansarex.salary//databases//" + zcommon.commondatabase;
+                String nextyearPath = "//data//in.net.lansarex.salary//databases//" + zcommon.nextyeardatabase;
                
                 File currentDB = new File(data, presentPath);
                 File backupDB = new File(sd, nextyearPath);
@@ -1030,12 +1029,13 @@ public class usermenu extends Activity {
           		}
 
           		// The bill's own date becomes the lower bound for the payments query below. If
-          		// that query throws, datebill keeps the value it held for the previous member.
+          		// there is no such bill or that query throws, datebill keeps the value it held for
+          		// the previous member.
           		str = "Select DATEX from BILLTABLE where SN = " + billnumber ;
           		try
          			{
          				c = newyeardatabase.rawQuery(str, null);
-         				c.moveToFirst();
+         				if (c.moveToFirst())
                       	datebill = c.getString(0);
          			}catch (SQLiteException se ) {
          			    Toast.makeText(getApplicationContext(), se.getMessage(),
@@ -1057,8 +1057,7 @@ public class usermenu extends Activity {
           		
           		str = "Select DUEAMOUNT from BILLTABLE where MEMBERNUMBER = " + memberno + " And DATEX >= '"+presentyearstartdate+"' And DATEX <= '" +presentyearlastdate+"'" + " AND SN = " + billnumber ;
           		c = newyeardatabase.rawQuery(str, null);
-          		if(c!=null ) {
-  		            c.moveToFirst();
+          		if(c!=null && c.moveToFirst()) {
   		            AMOUNT_ = AMOUNT_ + c.getInt(0); 
           		}
   		         else {
@@ -1067,8 +1066,7 @@ public class usermenu extends Activity {
           		
           		str = "Select LATEFEE from BILLTABLE where MEMBERNUMBER = " + memberno + " And DATEX >= '"+presentyearstartdate+"' And DATEX <= '" +presentyearlastdate+"'" + " AND SN = " + billnumber ;
           		c = newyeardatabase.rawQuery(str, null);
-          		if(c!=null ) {
-  		            c.moveToFirst();
+          		if(c!=null && c.moveToFirst()) {
   		            AMOUNT_ = AMOUNT_ + c.getInt(0); 
           		}
           		else {
