@@ -59,8 +59,7 @@ public class entryleave extends Activity {
 	public static String COL_REMARKDATE = "Remark_Date";
 	public static String COL_AMOUNT = "Amount";
 	/**
-	 * adddata sets this to the new leave SN. The bank and cash inserts store it as txid, and
-	 * deletedata removes bank and cash rows by that txid.
+	 * adddata sets this to the new leave SN. The bank and cash inserts store it as txid.
 	 */
 	public static Integer COL_TXID = 0;
 	public static String COL_REMARK = "Remark";
@@ -395,8 +394,7 @@ public class entryleave extends Activity {
 			          public void onClick(View v) { // to be played when
 			              // button is clicked
 			              dialogyesno.dismiss();
-			              // This clears leavetable, Bank and Cash completely, not only the rows
-			              // linked to leave entries.
+			              // This clears leavetable only; leave entries write no Bank or Cash rows.
 			              deletedataall();
 			              filltransactionsn();
 			              textdetail.setText(null);
@@ -973,17 +971,13 @@ public String getnameaspersnnonmember(String  sn){
 	}
 
 	/**
-	 * Deletes the leave row and any Bank or Cash rows whose txid equals that serial. Each
-	 * statement runs on its own, outside a transaction.
+	 * Deletes the leave row with that serial. Leave entries write no Bank or Cash rows, so those
+	 * tables are left alone.
 	 */
 	public void deletedata(String idx) {
 		try {
 			String updatestring = "delete from " + tableName + " where SN = "
 					+ idx;
-			sampleDB.execSQL(updatestring);
-			updatestring = "delete from Bank where txid = " + idx;
-			sampleDB.execSQL(updatestring);
-			updatestring = "delete from Cash where txid = " + idx;
 			sampleDB.execSQL(updatestring);
 			Toast.makeText(getApplicationContext(), "Data Deleted",
 					Toast.LENGTH_LONG).show();
@@ -998,10 +992,6 @@ public String getnameaspersnnonmember(String  sn){
 	public void deletedataall() {
 		try {
 			String updatestring = "delete from " + tableName;
-			sampleDB.execSQL(updatestring);
-			updatestring = "delete from Bank";
-			sampleDB.execSQL(updatestring);
-			updatestring = "delete from Cash ";
 			sampleDB.execSQL(updatestring);
 			Toast.makeText(getApplicationContext(), " All Data Deleted",
 					Toast.LENGTH_LONG).show();

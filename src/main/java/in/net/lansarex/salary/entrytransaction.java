@@ -315,10 +315,7 @@ public class entrytransaction extends Activity {
         	@Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
               //find which radio button is selected
-              radioreceive = (RadioButton) findViewById(checkedId);
-              radioexpenditure = (RadioButton) findViewById(checkedId);
-              int index = radiogroupx.indexOfChild(radioreceive);
-              int index2 = radiogroupx.indexOfChild(radioexpenditure);
+              int index = radiogroupx.indexOfChild(findViewById(checkedId));
               switch(index) {
               case 0:
             	  arrayexpenditurenew.clear();  
@@ -637,7 +634,11 @@ public class entrytransaction extends Activity {
 		          	
 		        	COL_REM1 = txtremark.getText().toString().toUpperCase();
 		        
+	            if (COL_AMOUNT.equalsIgnoreCase("")) {
+	            	COL_AMOUNT = "0";
+	            }
 	            if (radioexpenditure.isChecked()) {
+	            	arrayexpenditurenew.clear();
 	            	fillexpenditure();
 	            	  	// expenditures are stored as negative amounts
 	            	  	Double d = Double.parseDouble(COL_AMOUNT);
@@ -692,9 +693,6 @@ public class entrytransaction extends Activity {
 			    if (COL_CHNO.equalsIgnoreCase(null)) {
 				      COL_CHNO = "-";
 				    }
-			    if (COL_AMOUNT.equalsIgnoreCase("")) {
-		     		COL_AMOUNT = "0";
-		     	}
 		    	if (COL_REMARK.equalsIgnoreCase(null)) {
 		     		COL_REMARK = "-";
 		     	}

@@ -14,8 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Shows one row of leavetable chosen by the SN extra and lets the user delete it along with its
- * Bank and Cash entries.
+ * Shows one row of leavetable chosen by the SN extra and lets the user delete it.
  */
 public class leavedetail extends Activity{
  /*************  SQLite declarations ************************/
@@ -164,18 +163,12 @@ public void deletedata(String idx)
 {
 try
 	 {
-	// Bank and Cash rows are linked by txid equal to this SN; the three deletes are not in one
-	// transaction, so a failure partway leaves some removed.
+	// Only leavetable: leave entries write no Bank or Cash rows.
 	String updatestring = "delete from "+tableName+" where SN = "+idx+"";
-	sampleDB.execSQL(updatestring);
-	 updatestring = "delete from Bank where txid = "+idx+"";
-	sampleDB.execSQL(updatestring);
-	
-	  updatestring = "delete from Cash where txid = "+idx+"";
 	sampleDB.execSQL(updatestring);
 	  
 	  Toast.makeText(getApplicationContext(), "Data Deleted", Toast.LENGTH_LONG).show();
-	 // The screen closes only when all three deletes succeed.
+	 // The screen closes only when the delete succeeds.
 	 finish();
 }
 catch(SQLiteException e)

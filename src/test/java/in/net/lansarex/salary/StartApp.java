@@ -60,7 +60,10 @@ public class StartApp {
 	private static void print(View view) {
 		if (view instanceof TextView) {
 			TextView text = (TextView) view;
-			System.out.println("  " + text.getText() + (text.getText().length() == 0 ? "[" + text.getHint() + "]" : ""));
+			CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint() == null ? null : "[" + text.getHint() + "]";
+			if (shown != null) {
+				System.out.println("  " + shown);
+			}
 		} else if (view instanceof Spinner) {
 			System.out.println("  [" + ((Spinner) view).getSelectedItem() + "]");
 		} else if (view instanceof ViewGroup) {
