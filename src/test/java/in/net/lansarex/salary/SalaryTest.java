@@ -96,14 +96,20 @@ public class SalaryTest extends AppTest {
 		assertEquals(asList("1|-200.0", "2|0.0"), rows("select SN||'|'||Amount from transactiontable"));
 	}
 
-	@Test
-	public void deleteAndDeleteAllRemoveEntriesWithTheirBankAndCashRows() {
+	/** The salary screen after entry 1 (100, cash row) and entry 2 (200, cheque 9, bank row). */
+	private Activity cashThenCheque() {
 		Activity s = salary();
 		save(s, "100");
 		click(s, R.id.radiocheque);
 		choose(s, R.id.spby, 1);
 		type(s, R.id.txtchno, "9");
 		save(s, "200");
+		return s;
+	}
+
+	@Test
+	public void deleteAndDeleteAllRemoveEntriesWithTheirBankAndCashRows() {
+		Activity s = cashThenCheque();
 		save(s, "300");
 		choose(s, R.id.spserial, 1);
 		click(s, R.id.btndelete);
@@ -223,12 +229,7 @@ public class SalaryTest extends AppTest {
 
 	@Test
 	public void leaveDeletionsLeaveTheSalaryBankAndCashRows() {
-		Activity s = salary();
-		save(s, "100");
-		click(s, R.id.radiocheque);
-		choose(s, R.id.spby, 1);
-		type(s, R.id.txtchno, "9");
-		save(s, "200");
+		cashThenCheque();
 		Activity l = leave();
 		for (int i = 0; i < 3; i++) {
 			click(l, R.id.btnsavedata);
