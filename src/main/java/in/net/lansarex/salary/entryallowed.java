@@ -480,7 +480,7 @@ public class entryallowed extends Activity {
 			COL_NAME 	= txtname.getText().toString().toUpperCase();
 		    COL_WING =  spwing.getSelectedItem().toString();
 		     
-		    COL_ACCO =  spacco.getSelectedItem().toString();
+		    COL_ACCO =  String.valueOf(spacco.getSelectedItem());
 		     
 	  
 	        COL_ADDRESS =  txtaddress.getText().toString().toUpperCase();

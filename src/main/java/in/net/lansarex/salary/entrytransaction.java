@@ -1609,7 +1609,6 @@ public class entrytransaction extends Activity {
 							     }
 							Toast.makeText(getApplicationContext(), "Data Saved in Bank Record", Toast.LENGTH_LONG).show();
 					        txtinfo.setText("Saved");
-					        txtamountedit.setText(null);
 					        txtremark.setText(null);
 
 						} else {
@@ -1729,7 +1728,6 @@ public class entrytransaction extends Activity {
 							} else {
 								 Toast.makeText(getApplicationContext(), "Amount Field Can Not be Blank", Toast.LENGTH_LONG).show();
 							  }
-		        txtamountedit.setText(null);
 		        txtremark.setText(null);
 						} else {
 	              	      Toast.makeText(getApplicationContext(), "Please Select Head", Toast.LENGTH_LONG).show();

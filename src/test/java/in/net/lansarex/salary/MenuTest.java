@@ -10,6 +10,8 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.Spinner;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 /** The help, admin and menu screens: developer, adminlogin, entryallowed and usermenu's buttons. */
@@ -88,6 +90,18 @@ public class MenuTest extends AppTest {
 		assertFalse(toasted("Deleted"));
 		assertFalse(allowed.isFinishing());
 		assertEquals(0, app.databaseList().length); // nothing written on the device
+	}
+
+	@Test
+	public void licenceSaveWithNoDeviceChosenWritesTheMemberRow() {
+		loggedIn();
+		start(usermenu.class); // makes the member table
+		Activity allowed = licenceScreen();
+		type(allowed, R.id.txtname, "Ravi Nair");
+		type(allowed, R.id.txtphone, "5553311");
+		click(allowed, R.id.btnsavedata);
+		assertEquals("Data Saved", toast());
+		assertEquals(Arrays.asList("1|RAVI NAIR|5553311"), rows("SELECT SN||'|'||Namex||'|'||PHONE FROM member"));
 	}
 
 	@Test

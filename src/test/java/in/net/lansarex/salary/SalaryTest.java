@@ -3,10 +3,12 @@ package in.net.lansarex.salary;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSmsManager;
 
 /** Salary entries (earnings, deductions, bank and cash rows) and leave, run from usermenu. */
 public class SalaryTest extends AppTest {
@@ -29,7 +32,7 @@ public class SalaryTest extends AppTest {
 
 	@Test
 	public void salaryEntrySavesBasicAtPercentWithItsCashRowAndShowsItsSerial() {
-		employee("E1", "Asha");
+		employee("E1", "Asha", "");
 		Activity s = salary();
 		assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), text(s, R.id.txtdate));
 		click(s, R.id.btndatex);
@@ -51,6 +54,18 @@ public class SalaryTest extends AppTest {
 		choose(s, R.id.spserial, 1);
 		assertEquals("Serial : 1, Group : Member, RegN : E1, Name : ASHA, Vide Bill No : 0, By : Cash, Ch No : -, Date : 2019-05-10, Amount : 4000, Remark : DA",
 				text(s, R.id.textdetail));
+	}
+
+	@Test
+	public void anEarningSavedWithSmsTickedSendsItsAmountToTheEmployeesPhone() {
+		employee("1", "Ravi Nair", "5553311");
+		Activity s = salary();
+		type(s, R.id.actxtregn, "1");
+		click(s, R.id.chk);
+		save(s, "18000");
+		ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+		assertEquals("5553311", sms.getDestinationAddress());
+		assertTrue(sms.getText(), sms.getText().startsWith("Received with thanks from 1 : RAVI NAIR : ") && sms.getText().contains(" Amount 18000 By Cash on "));
 	}
 
 	@Test
@@ -171,7 +186,7 @@ public class SalaryTest extends AppTest {
 
 	@Test
 	public void leaveEntrySavesTakenAndCreditedLeaveAndDeletes() {
-		employee("E1", "Asha");
+		employee("E1", "Asha", "");
 		Activity l = leave();
 		click(l, R.id.radioexpenditure);
 		choose(l, R.id.spex, 1);
@@ -256,12 +271,13 @@ public class SalaryTest extends AppTest {
 	}
 
 	/** Adds an employee on the member screen, as the user does from the menu. */
-	private void employee(String number, String name) {
+	private void employee(String number, String name, String phone) {
 		click(menu, R.id.btnmr);
 		Activity m = next(menu);
 		idle();
 		type(m, R.id.txtregno, number);
 		type(m, R.id.txtname, name);
+		type(m, R.id.txtphone, phone);
 		click(m, R.id.btnsavedata);
 		assertEquals(asList(name.toUpperCase()), rows("select Namex from member where regno = ?", number));
 	}
