@@ -50,12 +50,10 @@ public class CustomListAdapter extends ArrayAdapter<String> {
 
 		// A null entry in imgid leaves the icon empty rather than failing.
 		imageView.setImageBitmap(imgid[position]);
-		// Only itemname4 and itemname3 are shown here; itemname and itemname2 set the row count
-		// but their text is not displayed.
-		item.setText(itemname4[position]);
-		txtheading.setText(itemname3[position]);
+		txtheading.setText(itemname[position]);
+		item.setText(itemname2[position]);
 		txtwebaddress.setText(itemname3[position]);
-		txt4.setText(itemname3[position]);
+		txt4.setText(itemname4[position]);
 		return rowView;
 	}
 

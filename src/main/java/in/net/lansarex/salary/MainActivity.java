@@ -955,7 +955,7 @@ public class MainActivity extends Activity {
 
     public Integer getlastid() {
         Integer i = 1;
-        sampleDB = openOrCreateDatabase(dbName, SQLiteDatabase.OPEN_READWRITE, null);
+        sampleDB = openOrCreateDatabase(zcommon.commondatabasenamex, MODE_PRIVATE, null);
         String query = "SELECT MAX(SN) FROM society";
         Cursor c = sampleDB.rawQuery(query, null);
         if (c != null) {

@@ -38,6 +38,7 @@ public class adminlogin extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.adminlogin);
 		 txtsocietyname=(EditText) findViewById(R.id.txtsocietyname);
+		 spsoc=(Spinner) findViewById(R.id.spsoc);
 		
 		
 		final Spinner spms=(Spinner) findViewById(R.id.spms);
@@ -56,10 +57,10 @@ public class adminlogin extends Activity {
 				String uidx=String.valueOf(spms.getSelectedItem());
 				String pwdx=txtsocietyname.getText().toString();
 				TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-				 ipx = telephonyManager.getDeviceId().toString();
+				 ipx = String.valueOf(telephonyManager.getDeviceId());
 				 // only the registered device with the admin credentials may enter
 				 if(ipx.equalsIgnoreCase("000000000000000"))  
-				if(uidx.equalsIgnoreCase("ExampleUser")&&pwdx.equalsIgnoreCase("PASSWORD_PLACEHOLDER")) 
+				if(uidx.equalsIgnoreCase("ExampleUser")&&pwdx.equals("PASSWORD_PLACEHOLDER")) 
 				{
 					 Intent intObj = new Intent(adminlogin.this,entryallowed.class);
 		               startActivity(intObj);	
@@ -981,8 +982,8 @@ try {
 	}
 	public Integer getlastid()
 	{
-		// Uses dbName, the per-society database, not the common one.
-		sampleDB = openOrCreateDatabase(dbName, 0, null);
+		// The society table lives in the common database, where getsocietyname reads it.
+		sampleDB = openOrCreateDatabase(zcommon.commondatabasenamex, 0, null);
 		Integer i = 1;
 		String query = "SELECT MAX(SN) FROM " + "society";
 		Cursor c = sampleDB.rawQuery(query,null);// the cursor gets a set of rows back.

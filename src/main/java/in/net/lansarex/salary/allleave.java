@@ -70,6 +70,7 @@ public class allleave extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.allleave);
+		txtinfo = (TextView) findViewById(R.id.txtinfo);
 		getiddata();
 		Button btnclose = (Button) findViewById(R.id.btnclose);
 
@@ -178,17 +179,15 @@ public class allleave extends Activity {
 
 					Bundle b = new Bundle();
 
-					// Every field is read with toString(), so a NULL column value in the row
-					// throws here when the item is tapped.
-					b.putString("SN", SNx[position].toString());
-					b.putString("Grp", Grp[position].toString());
-					b.putString("Namex", Namex[position].toString());
-					b.putString("by_", by_[position].toString());
-					b.putString("Ch_No",Ch_No[position].toString());
+					b.putString("SN", SNx[position]);
+					b.putString("Grp", Grp[position]);
+					b.putString("Namex", Namex[position]);
+					b.putString("by_", by_[position]);
+					b.putString("Ch_No",Ch_No[position]);
 				
-					b.putString("Remark_Date", Remark_Date[position].toString());
-					b.putString("Amount", Amount[position].toString());
-					b.putString("Remark", Remark[position].toString());
+					b.putString("Remark_Date", Remark_Date[position]);
+					b.putString("Amount", Amount[position]);
+					b.putString("Remark", Remark[position]);
 					
 					Intent intObj = new Intent(allleave.this, leavedetail.class);
 					intObj.putExtras(b);

@@ -64,6 +64,7 @@ public class allmember extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.allmember);
+		txtinfo = (TextView) findViewById(R.id.txtinfo);
 		getiddata();
 	}
 
@@ -198,20 +199,19 @@ public class allmember extends Activity {
 						Bundle b = new Bundle();
 
 						try {
-							b.putString("SN", SN[position].toString());
-							b.putString("NAME", NAME[position].toString());
-							b.putString("WING", WING[position].toString());
-							b.putString("FLATNUMBER", FLATNUMBER[position]
-									.toString());
-							b.putString("ADDRESS", ADDRESS[position].toString());
+							b.putString("SN", SN[position]);
+							b.putString("NAME", NAME[position]);
+							b.putString("WING", WING[position]);
+							b.putString("FLATNUMBER", FLATNUMBER[position]);
+							b.putString("ADDRESS", ADDRESS[position]);
 
-							b.putString("EMAIL", EMAIL[position].toString());
+							b.putString("EMAIL", EMAIL[position]);
 							// The bundle key here is "PHONES", not "PHONE". The receiving screen
 							// must read that key.
-							b.putString("PHONES", PHONE[position].toString());
-							b.putString("REMARK", REMARK[position].toString());
+							b.putString("PHONES", PHONE[position]);
+							b.putString("REMARK", REMARK[position]);
 		
-							b.putString("regno", regno[position].toString());
+							b.putString("regno", regno[position]);
 							
 						} catch (SQLiteException e) {
 

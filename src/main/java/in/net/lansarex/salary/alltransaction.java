@@ -75,6 +75,7 @@ public class alltransaction extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.alltransaction);
+		txtinfo = (TextView) findViewById(R.id.txtinfo);
 		getiddata();
 
 		Button btnclose = (Button) findViewById(R.id.btnclose);
@@ -150,11 +151,10 @@ public class alltransaction extends Activity {
 						Ch_No[g] = c.getString(c.getColumnIndex(COL_CHNO));
 						DecimalFormat format = new DecimalFormat(
 								"+#,##0.00;-#,##0.00");
-						// The stored amount text is parsed as a double and formatted to two
-						// decimals using the default locale, for example "1500" becomes "1500.00".
-						// Text that is not a number throws NumberFormatException, which the
-						// SQLiteException handler does not catch.
-						Double d = Double.valueOf(c.getString(c.getColumnIndex(COL_AMOUNT)));
+						// The stored amount is read as a double and formatted to two decimals using
+						// the default locale, for example "1500" becomes "1500.00". SQLite reads
+						// NULL and text that is not a number as 0.
+						Double d = c.getDouble(c.getColumnIndex(COL_AMOUNT));
 						String amt = String.format("%.2f", d);
 						Amount[g] = amt;
 						Remark[g] = c.getString(c.getColumnIndex("REMARK"));
@@ -172,14 +172,14 @@ public class alltransaction extends Activity {
 						int position, long id) {
 					Bundle b = new Bundle();
 					// Bundle keys match the column names the detail screen reads.
-					b.putString("SN", SNx[position].toString());
-					b.putString("Grp", Grp[position].toString());
-					b.putString("Namex", Namex[position].toString());
-					b.putString("by_", by_[position].toString());
-					b.putString("Ch_No", Ch_No[position].toString());
-					b.putString("Remark_Date", Remark_Date[position].toString());
-					b.putString("Amount", Amount[position].toString());
-					b.putString("Remark", Remark[position].toString());
+					b.putString("SN", SNx[position]);
+					b.putString("Grp", Grp[position]);
+					b.putString("Namex", Namex[position]);
+					b.putString("by_", by_[position]);
+					b.putString("Ch_No", Ch_No[position]);
+					b.putString("Remark_Date", Remark_Date[position]);
+					b.putString("Amount", Amount[position]);
+					b.putString("Remark", Remark[position]);
 
 					Intent intObj = new Intent(alltransaction.this,
 							transactiondetail.class);

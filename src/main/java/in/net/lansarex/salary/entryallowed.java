@@ -1255,7 +1255,7 @@ Calendar caa = Calendar.getInstance();
 			String webmethod="filluid";
 			 private static final String SOAP_ACTION = "http://www.webservice.example/";
 		      private static final String NAMESPACE = "http://www.webservice.example/";
-		      private static final String URL= "http://www.webservice.example/SalaryAuthority.asmx";
+		      private static final String URL= "https://www.webservice.example/SalaryAuthority.asmx";
 		      
 
 			@Override
@@ -1359,7 +1359,7 @@ Calendar caa = Calendar.getInstance();
 			
 			 private static final String SOAP_ACTION = "http://www.webservice.example/";
 		      private static final String NAMESPACE = "http://www.webservice.example/";
-		      private static final String URL= "http://www.webservice.example/SalaryAuthority.asmx";
+		      private static final String URL= "https://www.webservice.example/SalaryAuthority.asmx";
 		      
 
 			@Override

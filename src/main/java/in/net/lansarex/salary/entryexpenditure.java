@@ -142,9 +142,7 @@ public class entryexpenditure extends Activity {
 	public void getcount() {
 		sampleDB=openOrCreateDatabase(dbName, SQLiteDatabase.OPEN_READWRITE, null);
 
-		// The title shows the highest SN, not the number of rows. With rows 1 and 4 left it reads
-		// "Total Data 4".
-		query ="SELECT MAX(SN) FROM "+ tableName;
+		query ="SELECT count(SN) FROM "+ tableName;
 	    Cursor c = sampleDB.rawQuery(query, null);
 	    if (c != null ) {
 	           c.moveToFirst();
@@ -204,7 +202,7 @@ public class entryexpenditure extends Activity {
 		SN=getlastid();
 		// Charges are stored in upper case.
 		CHARGES=txtcharges.getText().toString().toUpperCase() ;
-		VALUEofCHARGES=0 ;
+		VALUEofCHARGES=Integer.parseInt(txtvalue.getText().toString()) ;
 		try
 		{
 	 	   // The VALUES list is positional, so the table's columns must be in the order SN,

@@ -884,11 +884,11 @@ public String getnameaspersnnonmember(String  sn){
 				// and the order of the values array below.
 				String insertstring = "?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?";
 				COL_TXID = SN;
-				if (COL_GROUP != "Group") {
+				if (!COL_GROUP.equals("Group")) {
 
-					if (COL_MEMBERID != "Head") {
+					if (!COL_MEMBERID.equals("Head")) {
 
-						if (COL_AMOUNT != "") {
+						if (!COL_AMOUNT.equals("")) {
 							// The values follow the table's column order: SN, group, member id,
 							// name, bill, by, cheque number, date, amount, leave head, remark, and
 							// the fixed 0.
@@ -916,9 +916,7 @@ public String getnameaspersnnonmember(String  sn){
 									Toast.LENGTH_LONG).show();
 
 						}
-						// membernumber is parsed as an integer for the phone lookup. A non-numeric
-						// id throws NumberFormatException, which the SQLiteException handler does
-						// not catch.
+						// A member's phone is looked up by its regno, a nonmember's by its SN.
 						membernumber = COL_MEMBERID;
 						// An SMS is only sent when the checkbox is ticked. Expenditure sends the
 						// "Amount Paid" text and otherwise the "Received" text. The group chooses
@@ -928,8 +926,7 @@ public String getnameaspersnnonmember(String  sn){
 							if (radioexpenditure.isChecked() == true) {
 								if (spgroup.getSelectedItem().toString()
 										.equalsIgnoreCase("Member"))
-									sendreciptMessage(getmembermobilenumber(Integer
-											.parseInt(membernumber)));
+									sendreciptMessage(getmembermobilenumber(membernumber));
 								else if (spgroup.getSelectedItem().toString()
 										.equalsIgnoreCase("Non Member"))
 									sendreciptMessage(getnonmembermobilenumber(Integer
@@ -937,8 +934,7 @@ public String getnameaspersnnonmember(String  sn){
 							} else {
 								if (spgroup.getSelectedItem().toString()
 										.equalsIgnoreCase("Member"))
-									sendSMSMessage(getmembermobilenumber(Integer
-											.parseInt(membernumber)));
+									sendSMSMessage(getmembermobilenumber(membernumber));
 
 								else if (spgroup.getSelectedItem().toString()
 										.equalsIgnoreCase("Non Member"))
@@ -1211,13 +1207,13 @@ public String getnameaspersnnonmember(String  sn){
 	}
 
 	/**
-	 * True when a leave row with this Namex already cites the bill number, which keeps a bill from
-	 * being offered twice.
+	 * True when a leave row of this member number already cites the bill number, which keeps a bill
+	 * from being offered twice.
 	 */
 	public boolean getbillnoexist(String namex, Integer billnumber) {
 		boolean e = true;
 		Cursor c = sampleDB.rawQuery("SELECT videbillnumber FROM " + tableName
-				+ " where Namex = ? and videbillnumber = "
+				+ " where memberregno = ? and videbillnumber = "
 				+ billnumber, new String[] { String.valueOf(namex) });
 		if (c.getCount() > 0) {
 			e = true;
@@ -1841,7 +1837,7 @@ public String getnameaspersnnonmember(String  sn){
 	}
 
 	/**
-	 * Fills the id spinner with nonmember SNs. Selection uses the member detail lookup and the
+	 * Fills the id spinner with nonmember SNs. Selection uses the nonmember detail lookup and the
 	 * bill offer.
 	 */
 	public void getidnonmembernum() {
@@ -1879,7 +1875,7 @@ public String getnameaspersnnonmember(String  sn){
 					int arg2, long arg3) {
 				String position = String.valueOf(spid.getSelectedItem());
 				if (position != "Reg No") {
-					getdetailsofmember(position);
+					getdetailsofnonmember(position);
 					getbillno(position);
 				}
 
@@ -1934,15 +1930,13 @@ public String getnameaspersnnonmember(String  sn){
 	}
 
 	/**
-	 * Reads the phone of the member with this SN. If no row matches, moveToFirst fails and
-	 * getString throws.
+	 * Reads the phone of the member with this regno, or null when no row matches.
 	 */
-	public String getmembermobilenumber(Integer membernumber) {
+	public String getmembermobilenumber(String membernumber) {
 		String s = null;
-		String query = "SELECT  PHONE FROM member where SN = " + membernumber;
-		Cursor c = sampleDB.rawQuery(query, null);
-		if (c != null) {
-			c.moveToFirst();
+		String query = "SELECT  PHONE FROM member where regno = ?";
+		Cursor c = sampleDB.rawQuery(query, new String[] { membernumber });
+		if (c != null && c.moveToFirst()) {
 			s = c.getString(0);
 		}
 		return s;
@@ -1954,8 +1948,7 @@ public String getnameaspersnnonmember(String  sn){
 		String query = "SELECT  PHONE FROM nonmember where SN = "
 				+ membernumber;
 		Cursor c = sampleDB.rawQuery(query, null);
-		if (c != null) {
-			c.moveToFirst();
+		if (c != null && c.moveToFirst()) {
 			s = c.getString(0);
 		}
 		return s;
@@ -2022,11 +2015,11 @@ public String getnameaspersnnonmember(String  sn){
 				 
 				String insertstring = "?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?";
 
-				if (COL_GROUP != "Group") {
+				if (!COL_GROUP.equals("Group")) {
 					
-					if (COL_MEMBERID != "Head") {
+					if (!COL_MEMBERID.equals("Head")) {
 
-						if (COL_AMOUNT != "") {
+						if (!COL_AMOUNT.equals("")) {
 							// The column order here differs from leavetable: the bill comes before
 							// by and cheque number, and txid is the ninth value.
 							sampleDB.execSQL("INSERT INTO bank" + " Values ("
@@ -2130,11 +2123,11 @@ public String getnameaspersnnonmember(String  sn){
 				
 				String insertstring = "?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?";
 
-				if (COL_GROUP != "Group") {
+				if (!COL_GROUP.equals("Group")) {
 					
-					if (COL_MEMBERID != "Head") {
+					if (!COL_MEMBERID.equals("Head")) {
 
-						if (COL_AMOUNT != "") {
+						if (!COL_AMOUNT.equals("")) {
 							sampleDB.execSQL("INSERT INTO cash" + " Values ("
 									+ insertstring + ");",
 									new Object[] { String.valueOf(SN), COL_GROUP,

@@ -596,7 +596,7 @@ public class entrymember extends Activity
 		COL_NOMREL= txtnomrel.getText().toString().toUpperCase();
 		
 		
-		if (COL_NAME.equalsIgnoreCase(""))
+		if (COL_NAME.trim().equalsIgnoreCase(""))
 		{
 			Toast.makeText(getApplicationContext(), "Name can not be blank",Toast.LENGTH_LONG).show();
 		}
@@ -622,9 +622,7 @@ public class entrymember extends Activity
 			if ( COL_NOMADD.equalsIgnoreCase("") ) 		COL_NOMADD  = "-";
 			if ( COL_NOMREL.equalsIgnoreCase("") ) 		COL_NOMREL = "-";
 			
-				// Only leading whitespace is stripped, and only after the blank-name check and
-				// uppercasing. A name made only of spaces passes that check and is stored as an
-				// empty string.
+				// Only leading whitespace is stripped, after the blank-name check and uppercasing.
 				COL_NAME =COL_NAME.replaceAll("^\\s+","");				
 			// one placeholder per column, values bound below
 			String insertstring =

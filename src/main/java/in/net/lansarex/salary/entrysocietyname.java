@@ -132,8 +132,7 @@ public class entrysocietyname extends Activity {
 public void getcount()
 {
 	commondatabasex=openOrCreateDatabase(zcommon.commondatabasenamex, Context.MODE_PRIVATE, null);
-// This is the highest SN, not a row count, so the title stays high after lower rows are deleted.
-query="SELECT MAX(SN) FROM "+tableName+"";
+query="SELECT count(SN) FROM "+tableName+"";
 Cursor c=commondatabasex.rawQuery(query, null);
 if(c != null)
  {
@@ -214,16 +213,14 @@ else
 {
 TYPEOFCHARGES=txtcharges.getText().toString().toUpperCase();
 // The insert binds five positional values, so the table must have exactly five columns in this
-// order; VALUEofCHARGES fills the third and fifth and holds whatever the last spinner lookup
-// loaded, or 0 before any.
-Object[] insertvalues = {SN, TYPEOFCHARGES, VALUEofCHARGES, txtvalue.getText().toString().toUpperCase(), VALUEofCHARGES};
+// order; the value entered fills the third, fourth and fifth.
+String value=txtvalue.getText().toString().toUpperCase();
+Object[] insertvalues = {SN, TYPEOFCHARGES, value, value, value};
 try
 {  commondatabasex.execSQL("INSERT INTO "+tableName+" Values (?, ?, ?, ?, ?);", insertvalues);
 Toast.makeText(getApplicationContext(), "Data Saved", Toast.LENGTH_LONG).show();
 txtcharges.setText("");
 txtvalue.setText("");
-	// After a save the third list column is REM1, while onCreate and deletedata show
-	// VALUEofCHARGES.
 	getdatalistthreecol("TYPEOFCHARGES","SN","REM1");
 }
 catch(SQLiteException e)

@@ -727,9 +727,9 @@ public class entrytransaction extends Activity {
 					
 					COL_TXID = SN ;
 					
-					if (COL_GROUP != "Group") {
-						if (COL_MEMBERID != "Head") {
-							if (COL_AMOUNT != "") {
+					if (!COL_GROUP.equals("Group")) {
+						if (!COL_MEMBERID.equals("Head")) {
+							if (!COL_AMOUNT.equals("")) {
 					 sampleDB.execSQL( "INSERT INTO "+ tableName+ " Values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);", insertvalues );  
 					 if (radiocheque.isChecked()) {
 						 adddatainbank();
@@ -746,13 +746,13 @@ public class entrytransaction extends Activity {
 				     if (chk.isChecked()) { 
 				    	 if(radioexpenditure.isChecked()) { 
 					    	 if (spgroup.getSelectedItem().toString().equalsIgnoreCase("Member")) {  
-					    	 sendreciptMessage(getmembermobilenumber(Integer.parseInt(membernumber)));
+					    	 sendreciptMessage(getmembermobilenumber(membernumber));
 					    	 } else if (spgroup.getSelectedItem().toString().equalsIgnoreCase("Non Member")) { 
 					    	 sendreciptMessage(getnonmembermobilenumber(Integer.parseInt(membernumber)));		
 					    	 } 
 				    	 } else { 
 					    	 if (spgroup.getSelectedItem().toString().equalsIgnoreCase("Member")) {  
-					    	 sendSMSMessage(getmembermobilenumber(Integer.parseInt(membernumber)));
+					    	 sendSMSMessage(getmembermobilenumber(membernumber));
 					    	 } else if (spgroup.getSelectedItem().toString().equalsIgnoreCase("Non Member")) {  
 					    	 sendSMSMessage(getnonmembermobilenumber(Integer.parseInt(membernumber)));
 					    	 }
@@ -944,7 +944,7 @@ public class entrytransaction extends Activity {
   }
     
     public boolean getbillnoexist(String namex, Integer billnumber) {
-    	Cursor c = sampleDB.rawQuery("SELECT videbillnumber FROM " + tableName + " where Namex = ? and videbillnumber = " + billnumber,new String[] { String.valueOf(namex) });
+    	Cursor c = sampleDB.rawQuery("SELECT videbillnumber FROM " + tableName + " where memberregno = ? and videbillnumber = " + billnumber,new String[] { String.valueOf(namex) });
     	if (c.getCount() >0) {   
      		return true;
     	} else {
@@ -1428,7 +1428,7 @@ public class entrytransaction extends Activity {
 		             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
 		                  String position = String.valueOf(spid.getSelectedItem());
 		                  if (position != "Reg No") {
-		                   getdetailsofmember(position);
+		                   getdetailsofnonmember(position);
 		                   getbillno(position);
 		                  }   
 		              }
@@ -1481,12 +1481,11 @@ public class entrytransaction extends Activity {
         return total;
 	   }
 	   
-	   public String getmembermobilenumber(Integer membernumber) {
+	   public String getmembermobilenumber(String membernumber) {
 		 	String s = null; 
-		    String query = "SELECT  PHONE FROM member where SN = " + membernumber;
-		    Cursor c = sampleDB.rawQuery(query,null);
-		    if (c!= null ) {
-       	     c.moveToFirst();
+		    String query = "SELECT  PHONE FROM member where regno = ?";
+		    Cursor c = sampleDB.rawQuery(query,new String[] { membernumber });
+		    if (c!= null && c.moveToFirst()) {
        	     s = c.getString(0);
            }
 		 	return s;
@@ -1496,8 +1495,7 @@ public class entrytransaction extends Activity {
 		 	String s = null; 
 		    String query = "SELECT  PHONE FROM nonmember where SN = " + membernumber;
 		    Cursor c = sampleDB.rawQuery(query,null);
-		    if (c!= null ) {
-      	     c.moveToFirst();
+		    if (c!= null && c.moveToFirst()) {
       	     s = c.getString(0);
           }
 		 	return s;
@@ -1597,9 +1595,9 @@ public class entrytransaction extends Activity {
 					COL_REM1,
 					COL_REM2 };  
 					
-					if (COL_GROUP != "Group") {
-						if (COL_MEMBERID != "Head") {
-							if (COL_AMOUNT != "") {
+					if (!COL_GROUP.equals("Group")) {
+						if (!COL_MEMBERID.equals("Head")) {
+							if (!COL_AMOUNT.equals("")) {
 								sampleDB.execSQL( "INSERT INTO bank Values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);", insertvalues );  
 								Toast.makeText(getApplicationContext(), "Data Saved", Toast.LENGTH_LONG).show();
 								txtinfo.setText("Saved");
@@ -1719,9 +1717,9 @@ public class entrytransaction extends Activity {
 					COL_REM1,
 					COL_REM2 };  
 					
-					if (COL_GROUP != "Group") {
-						if (COL_MEMBERID != "Head") {
-							if (COL_AMOUNT != "") {
+					if (!COL_GROUP.equals("Group")) {
+						if (!COL_MEMBERID.equals("Head")) {
+							if (!COL_AMOUNT.equals("")) {
 					 sampleDB.execSQL( "INSERT INTO cash Values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);", insertvalues );  
 					 Toast.makeText(getApplicationContext(), "Data Saved", Toast.LENGTH_LONG).show();
 					 txtinfo.setText("Saved");

@@ -127,9 +127,9 @@ public class transactiondetail extends Activity {
                 String Remark_Date        = c.getString(c.getColumnIndex("Remark_Date"));
                 String Amount = c.getString(c.getColumnIndex("Amount"));
                 DecimalFormat numberFormat = new DecimalFormat("+#,##0.00;-#,##0.00");
-                // Amount must parse as a number, or this throws; its sign alone decides Earning
-                // versus Deduction.
-                Double ax = Double.valueOf(c.getString(c.getColumnIndex("Amount")));
+                // SQLite reads NULL or text that is not a number as 0; the sign alone decides
+                // Earning versus Deduction.
+                Double ax = c.getDouble(c.getColumnIndex("Amount"));
                 // Two decimals in the default locale, e.g. -1500 shows as "-1500.00".
                 String x = String.format("%.2f", ax);
                 Amount = x;

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
@@ -110,9 +111,8 @@ public class usermenu extends Activity {
     	dialogok.setContentView(R.layout.dialogok);
       	dialogok.setTitle("Infomation");
       	TextView view = (TextView) dialogok.findViewById(R.id.txt); 
-    	// getDeviceId may return null on some devices and API levels. toString would then throw
-    	// and end onCreate.
-    	String myimei=telephonyManager.getDeviceId().toString();
+    	// getDeviceId may return null on some devices and API levels; the field then shows "null".
+    	String myimei=String.valueOf(telephonyManager.getDeviceId());
         TextView txtimei = (TextView) findViewById(R.id.txtimei);
         txtimei.setText(myimei);
 
@@ -816,7 +816,7 @@ public class usermenu extends Activity {
 
         void addColumn(String name, String val) throws IOException {
             sb.append(COL_OPEN).append(name).append(CLOSE_WITH_TICK)
-            .append(val).append(COL_CLOSE);
+            .append(TextUtils.htmlEncode(String.valueOf(val))).append(COL_CLOSE);
         }
     }
     
@@ -1046,9 +1046,7 @@ public class usermenu extends Activity {
           		c = newyeardatabase.rawQuery(str, null);
           		if(c!=null ) {
   		            c.moveToFirst();
-  		          // getInt truncates, so fractional rupee amounts stored as Double are dropped
-  		          // here and in each later step. For example, 499.75 is counted as 499.
-  		          AMOUNT_ = (double) c.getInt(0);
+  		          AMOUNT_ = c.getDouble(0);
           		}
   		         else {
   		              AMOUNT_ = AMOUNT_;
@@ -1058,7 +1056,7 @@ public class usermenu extends Activity {
           		str = "Select DUEAMOUNT from BILLTABLE where MEMBERNUMBER = " + memberno + " And DATEX >= '"+presentyearstartdate+"' And DATEX <= '" +presentyearlastdate+"'" + " AND SN = " + billnumber ;
           		c = newyeardatabase.rawQuery(str, null);
           		if(c!=null && c.moveToFirst()) {
-  		            AMOUNT_ = AMOUNT_ + c.getInt(0); 
+  		            AMOUNT_ = AMOUNT_ + c.getDouble(0); 
           		}
   		         else {
   		              AMOUNT_ = AMOUNT_;
@@ -1067,7 +1065,7 @@ public class usermenu extends Activity {
           		str = "Select LATEFEE from BILLTABLE where MEMBERNUMBER = " + memberno + " And DATEX >= '"+presentyearstartdate+"' And DATEX <= '" +presentyearlastdate+"'" + " AND SN = " + billnumber ;
           		c = newyeardatabase.rawQuery(str, null);
           		if(c!=null && c.moveToFirst()) {
-  		            AMOUNT_ = AMOUNT_ + c.getInt(0); 
+  		            AMOUNT_ = AMOUNT_ + c.getDouble(0); 
           		}
           		else {
   		            AMOUNT_ = AMOUNT_;
@@ -1079,7 +1077,7 @@ public class usermenu extends Activity {
           		c = newyeardatabase.rawQuery(str, null);
           		if(c!=null ) {
   		            c.moveToFirst();
-  		            AMOUNT_ = AMOUNT_ + c.getInt(0); 
+  		            AMOUNT_ = AMOUNT_ + c.getDouble(0); 
           		}
   		         else {
                      AMOUNT_ = AMOUNT_;
@@ -1259,9 +1257,8 @@ public class usermenu extends Activity {
     
 
     /**
-     * Same copy as restorex, but the source is the file name chosen through the file picker. It is
-     * resolved against external storage root, and the folder path is overwritten by the bare file
-     * name.
+     * Same copy as restorex, but the source is the file chosen through the file picker, the file
+     * name in the folder it was picked from.
      */
     private void restorefromlocation() {
     	File sdx = Environment.getExternalStorageDirectory();
@@ -1276,11 +1273,9 @@ public class usermenu extends Activity {
                 String backupDBPath = "//data//in.net.lansarex.salary//databases//" + zcommon.commondatabase;
                 String currentDBPath = filelocationaddress;
                 
-                // Only the file name is used. The file must sit at external storage root whatever
-                // folder it was picked from.
                 currentDBPath = filename;
 
-                File currentDB = new File(sd, currentDBPath);
+                File currentDB = new File(filelocationaddress, currentDBPath);
                 File backupDB = new File(data, backupDBPath);
 
                 if (currentDB.exists()) {

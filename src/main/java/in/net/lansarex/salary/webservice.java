@@ -645,7 +645,7 @@ public class webservice {
 		servicetypex.setType(String.class);
 		request.addProperty(servicetypex);
 		
-		ServiceRequestCodex.setName("servicetype");
+		ServiceRequestCodex.setName("ServiceRequestCode");
 		ServiceRequestCodex.setValue(ServiceRequestCode);
 		ServiceRequestCodex.setType(String.class);
 		request.addProperty(ServiceRequestCodex);
@@ -1311,7 +1311,7 @@ servicetypex.setValue(servicetype);
 servicetypex.setType(String.class);
 request.addProperty(servicetypex);
 
-ServiceRequestCodex.setName("servicetype");
+ServiceRequestCodex.setName("ServiceRequestCode");
 ServiceRequestCodex.setValue(ServiceRequestCode);
 ServiceRequestCodex.setType(String.class);
 request.addProperty(ServiceRequestCodex);

@@ -118,12 +118,12 @@ public class BackupTest extends AppTest {
 		db.execSQL("insert into member (SN, Namex) values (1, 'NO BILL'), (2, 'BILLED')");
 		db.execSQL("insert into billtable values (7, '2019-05-01', 1, 5, 2019, 2, 'BILLED', '-', '-', 'Fee', 500, 200, 50, '2019-05-15', '-')");
 		db.execSQL("insert into transactiontable (SN, Grp, memberregno, Remark_Date, Amount) values "
-				+ "(1, 'Member', 2, '2019-06-01', 100), (2, 'Member', 2, '2019-04-15', 1000), (3, 'Other', 2, '2019-06-01', 1000),"
+				+ "(1, 'Member', 2, '2019-06-01', 100.5), (2, 'Member', 2, '2019-04-15', 1000), (3, 'Other', 2, '2019-06-01', 1000),"
 				+ "(4, 'Member', 1, '2019-06-01', 30)");
 		db.close();
 		click(menu, R.id.btnbackup);
 		confirm(true);
-		assertEquals(Arrays.asList("1|0.0", "2|850.0"), rowsIn(NEXT_YEAR,
+		assertEquals(Arrays.asList("1|0.0", "2|850.5"), rowsIn(NEXT_YEAR,
 				"select MEMBERNUMBER||'|'||FEEAMOUNT from BILLTABLE order by MEMBERNUMBER"));
 	}
 
@@ -172,6 +172,15 @@ public class BackupTest extends AppTest {
 		choose(picker, R.id.lvList, 1 - other);
 		usermenu restarted = (usermenu) next(picker);
 		assertEquals("TEST2019-04-01", restarted.getIntent().getStringExtra("filename"));
+		assertEquals("Data Restored", toast());
+		assertEquals(Arrays.asList("0"), rows("select count(*) from member"));
+
+		File folder = new File(Environment.getExternalStorageDirectory(), "backups");
+		folder.mkdir();
+		Files.move(backup.toPath(), new File(folder, backup.getName()).toPath());
+		app.openOrCreateDatabase(zcommon.commondatabase, 0, null).execSQL("insert into member (SN, Namex) values (5, 'LATER')");
+		Intent picked = new Intent(app, usermenu.class).putExtra("folderaddress", folder.toString()).putExtra("filename", backup.getName());
+		org.robolectric.Robolectric.buildActivity(usermenu.class, picked).setup(); // a file picked in a folder
 		assertEquals("Data Restored", toast());
 		assertEquals(Arrays.asList("0"), rows("select count(*) from member"));
 	}

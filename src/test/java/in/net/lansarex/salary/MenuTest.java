@@ -40,6 +40,9 @@ public class MenuTest extends AppTest {
 		type(admin, R.id.txtsocietyname, "wrong");
 		click(admin, R.id.loginx);
 		assertNull(nextScreen(admin));
+		type(admin, R.id.txtsocietyname, PASSWORD.toLowerCase());
+		click(admin, R.id.loginx);
+		assertNull(nextScreen(admin));
 
 		type(admin, R.id.txtsocietyname, PASSWORD);
 		click(admin, R.id.loginx);
@@ -47,6 +50,9 @@ public class MenuTest extends AppTest {
 
 		shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("111111111111111");
 		click(admin, R.id.loginx); // the same name and password on another device
+		assertNull(nextScreen(admin));
+		shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(null);
+		click(admin, R.id.loginx); // and on a device with no id
 		assertNull(nextScreen(admin));
 	}
 
@@ -116,6 +122,8 @@ public class MenuTest extends AppTest {
 		opens(menu, R.id.btnquerytransaction, querytransaction.class);
 		opens(menu, R.id.btnbank, entryleave.class);
 		opens(menu, R.id.btndeveloper, developer.class);
+		shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(null);
+		assertEquals("null", text(start(usermenu.class), R.id.txtimei)); // a device with no id
 	}
 
 	/** Clicks a menu button: it opens the given screen, which starts without a crash. */

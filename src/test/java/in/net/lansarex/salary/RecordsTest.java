@@ -54,10 +54,10 @@ public class RecordsTest extends AppTest {
 		return out;
 	}
 
-	/** Rows of the society table in the common database, as "SN|name|value". */
+	/** Rows of the society table in the common database, as "SN|name|value" with its three value columns. */
 	List<String> societies() {
 		SQLiteDatabase db = app.openOrCreateDatabase(zcommon.commondatabasenamex, 0, null);
-		Cursor c = db.rawQuery("SELECT SN, TYPEOFCHARGES, REM1 FROM society ORDER BY SN", null);
+		Cursor c = db.rawQuery("SELECT SN, TYPEOFCHARGES, VALUEofCHARGES || '|' || REM1 || '|' || REM2 FROM society ORDER BY SN", null);
 		List<String> out = new ArrayList<String>();
 		while (c.moveToNext()) out.add(c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2));
 		c.close();
@@ -73,7 +73,7 @@ public class RecordsTest extends AppTest {
 		type(screen, R.id.txtvalue, "Pune");
 		click(screen, R.id.btnsavedata);
 		assertEquals("Data Saved", toast());
-		assertEquals(Arrays.asList("1|ACME WORKS|PUNE"), societies());
+		assertEquals(Arrays.asList("1|ACME WORKS|PUNE|PUNE|PUNE"), societies());
 		assertEquals(Arrays.asList("1|ACME WORKS|PUNE"), listed(screen, R.id.lst));
 		assertEquals(Arrays.asList("Select SN", "1"), items(screen, R.id.spsn));
 
@@ -98,7 +98,7 @@ public class RecordsTest extends AppTest {
 		click(screen, R.id.btndelete);
 		confirm(true);
 		assertEquals("Data Deleted", toast());
-		assertEquals(Arrays.asList("2|BETA LTD|-"), societies());
+		assertEquals(Arrays.asList("2|BETA LTD|-|-|-"), societies());
 		assertEquals(Arrays.asList("Select SN", "2"), items(screen, R.id.spsn));
 	}
 
@@ -107,10 +107,11 @@ public class RecordsTest extends AppTest {
 		Activity screen = open(R.id.btnex);
 		assertTrue(screen instanceof entryexpenditure);
 		type(screen, R.id.txtcharges, "Rent");
+		type(screen, R.id.txtvalue, "500");
 		click(screen, R.id.btnsavedata);
 		assertEquals("Data Saved", toast());
 		assertEquals(Arrays.asList("1|RENT"), listed(screen, R.id.lst));
-		assertEquals(Arrays.asList("RENT"), rows("SELECT CHARGES FROM expenditure"));
+		assertEquals(Arrays.asList("RENT|500.0"), rows("SELECT CHARGES || '|' || VALUEofCHARGES FROM expenditure"));
 
 		type(screen, R.id.txtcharges, "rent");
 		click(screen, R.id.btnsavedata);
@@ -196,5 +197,49 @@ public class RecordsTest extends AppTest {
 		assertEquals("5550200", text(detail, R.id.txta));
 		assertEquals("SITA@MAIL.EXAMPLE", text(detail, R.id.txtd));
 		assertEquals("E2", text(detail, R.id.txtregno));
+	}
+
+	/** Tables of an older database, without the columns the lists read. */
+	@Test
+	public void listsOfAnOlderDatabaseShowTheErrorInsteadOfClosing() {
+		loggedIn();
+		SQLiteDatabase db = app.openOrCreateDatabase(zcommon.commondatabase, 0, null);
+		for (String table : new String[] { "member", "leavetable", "transactiontable" })
+			db.execSQL("CREATE TABLE " + table + " (SN INTEGER)");
+		assertTrue(text(start(allmember.class), R.id.txtinfo).contains("no such column"));
+		assertTrue(text(start(allleave.class), R.id.txtinfo).contains("no such column"));
+		assertTrue(text(start(alltransaction.class), R.id.txtinfo).contains("no such column"));
+	}
+
+	/** Rows with empty (NULL) columns, as a restored or older database may hold. */
+	@Test
+	public void listRowsWithEmptyColumnsAreListedAndOpenTheirDetail() {
+		loggedIn();
+		start(usermenu.class); // makes the tables
+		SQLiteDatabase db = app.openOrCreateDatabase(zcommon.commondatabase, 0, null);
+		db.execSQL("INSERT INTO member (SN, Namex, regno) VALUES (1, 'ASHA', 'E1')");
+		db.execSQL("INSERT INTO leavetable (SN, Grp, Namex, Remark_Date, Amount) VALUES (1, 'Member', 'ASHA', '2019-05-01', 1)");
+		db.execSQL("INSERT INTO transactiontable (SN, Grp, Namex, Remark_Date) VALUES (1, 'Member', 'ASHA', '2019-05-01')");
+
+		allmember members = start(allmember.class);
+		choose(members, R.id.lvList, 0);
+		assertEquals("ASHA", text(next(members), R.id.txtg));
+		allleave leaves = start(allleave.class);
+		choose(leaves, R.id.lvList, 0);
+		assertEquals("ASHA", text(next(leaves), R.id.txth));
+		alltransaction salary = start(alltransaction.class);
+		assertEquals(Arrays.asList("1||0.00"), listed(salary, R.id.lvList));
+		choose(salary, R.id.lvList, 0);
+		assertEquals("0.00", text(next(salary), R.id.txtr));
+	}
+
+	@Test
+	public void fourColumnListRowShowsEachOfItsTexts() {
+		Activity screen = start(developer.class);
+		View row = new CustomListAdapter(screen, new String[] { "1" }, new String[] { "E1" }, new String[] { "ASHA" },
+				new String[] { "PUNE" }, new android.graphics.Bitmap[1]).getView(0, null, null);
+		assertEquals("1|E1|ASHA|PUNE", ((TextView) row.findViewById(R.id.txtheading)).getText() + "|"
+				+ ((TextView) row.findViewById(R.id.item)).getText() + "|" + ((TextView) row.findViewById(R.id.txtwebaddress)).getText()
+				+ "|" + ((TextView) row.findViewById(R.id.txt4)).getText());
 	}
 }

@@ -58,14 +58,29 @@ public class SalaryTest extends AppTest {
 
 	@Test
 	public void anEarningSavedWithSmsTickedSendsItsAmountToTheEmployeesPhone() {
-		employee("1", "Ravi Nair", "5553311");
+		employee("E7", "Ravi Nair", "5553311");
 		Activity s = salary();
-		type(s, R.id.actxtregn, "1");
+		type(s, R.id.actxtregn, "E7");
 		click(s, R.id.chk);
 		save(s, "18000");
 		ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
 		assertEquals("5553311", sms.getDestinationAddress());
 		assertTrue(sms.getText(), sms.getText().startsWith("Received with thanks from 1 : RAVI NAIR : ") && sms.getText().contains(" Amount 18000 By Cash on "));
+
+		type(s, R.id.actxtregn, "E9"); // no such employee: saved, and no phone to text
+		save(s, "100");
+		assertEquals("SMS failed, Please try again.", toast());
+		assertEquals(2, rows("select SN from transactiontable").size());
+
+		Activity l = leave();
+		type(l, R.id.actxtregn, "E7");
+		click(l, R.id.chk);
+		click(l, R.id.radioreceive);
+		type(l, R.id.txtleave, "2");
+		click(l, R.id.btnsavedata);
+		sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+		assertEquals("5553311", sms.getDestinationAddress());
+		assertTrue(sms.getText(), sms.getText().startsWith("Received with thanks from 1 : RAVI NAIR : "));
 	}
 
 	@Test
