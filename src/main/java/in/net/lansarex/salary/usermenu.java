@@ -1209,7 +1209,7 @@ public class usermenu extends Activity {
      */
     private void restorex() {
     	File sdx = Environment.getExternalStorageDirectory();
-        String backupDBPathx = "salarydatabase";
+        String backupDBPathx = zcommon.societyname+zcommon.date1;
         File backupDBx = new File(sdx, backupDBPathx);
         Toast.makeText(getBaseContext(), "Copy backup file to : " + backupDBx.toString() , Toast.LENGTH_LONG).show();
         try {
@@ -1232,8 +1232,7 @@ public class usermenu extends Activity {
                     
                     Toast.makeText(getBaseContext(), "Data Restored" , Toast.LENGTH_LONG).show();
                 } else {
-                	// Tells the user where the backup must be placed. The path shown is a fixed
-                	// name under external storage, while the copy looks for societyname+date1.
+                	// Tells the user where the backup must be placed.
                 	dialogok = new Dialog(this);
                 	dialogok.setContentView(R.layout.dialogok);
                 	dialogok.setTitle("Infomation");
@@ -1262,7 +1261,7 @@ public class usermenu extends Activity {
      */
     private void restorefromlocation() {
     	File sdx = Environment.getExternalStorageDirectory();
-        String backupDBPathx = "societydatabase";
+        String backupDBPathx = zcommon.societyname+zcommon.date1;
         File backupDBx = new File(sdx, backupDBPathx);
         try {
 
@@ -1287,7 +1286,6 @@ public class usermenu extends Activity {
                     
                     Toast.makeText(getBaseContext(), "Data Restored" , Toast.LENGTH_LONG).show();
                 } else {
-                	// The hint path shown differs from the picked file name the copy looks for.
                 	dialogok = new Dialog(this);
                 	dialogok.setContentView(R.layout.dialogok);
                 	dialogok.setTitle("Infomation");

@@ -133,7 +133,7 @@ public class BackupTest extends AppTest {
 		click(menu, R.id.btnrestore);
 		confirm(true);
 		TextView told = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt);
-		assertEquals("Copy backup file to : " + new File(Environment.getExternalStorageDirectory(), "salarydatabase")
+		assertEquals("Copy backup file to : " + backup
 				+ "\nTo enable backup", told.getText().toString());
 
 		click(menu, R.id.btnbackup);
