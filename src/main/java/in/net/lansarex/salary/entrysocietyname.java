@@ -127,7 +127,7 @@ public class entrysocietyname extends Activity {
 	}
 	
 	/***********************************************************************************************
-	 *  Selecting max SN and showing it in the title
+	 *  Counting the rows and showing the count in the title
 	 ***********************************************************************************************/
 public void getcount()
 {
