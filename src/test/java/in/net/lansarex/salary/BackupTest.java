@@ -24,6 +24,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class BackupTest extends AppTest {
@@ -180,7 +181,7 @@ public class BackupTest extends AppTest {
 		Files.move(backup.toPath(), new File(folder, backup.getName()).toPath());
 		app.openOrCreateDatabase(zcommon.commondatabase, 0, null).execSQL("insert into member (SN, Namex) values (5, 'LATER')");
 		Intent picked = new Intent(app, usermenu.class).putExtra("folderaddress", folder.toString()).putExtra("filename", backup.getName());
-		org.robolectric.Robolectric.buildActivity(usermenu.class, picked).setup(); // a file picked in a folder
+		Robolectric.buildActivity(usermenu.class, picked).setup(); // a file picked in a folder
 		assertEquals("Data Restored", toast());
 		assertEquals(Arrays.asList("0"), rows("select count(*) from member"));
 	}

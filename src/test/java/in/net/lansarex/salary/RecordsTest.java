@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -237,7 +238,7 @@ public class RecordsTest extends AppTest {
 	public void fourColumnListRowShowsEachOfItsTexts() {
 		Activity screen = start(developer.class);
 		View row = new CustomListAdapter(screen, new String[] { "1" }, new String[] { "E1" }, new String[] { "ASHA" },
-				new String[] { "PUNE" }, new android.graphics.Bitmap[1]).getView(0, null, null);
+				new String[] { "PUNE" }, new Bitmap[1]).getView(0, null, null);
 		assertEquals("1|E1|ASHA|PUNE", ((TextView) row.findViewById(R.id.txtheading)).getText() + "|"
 				+ ((TextView) row.findViewById(R.id.item)).getText() + "|" + ((TextView) row.findViewById(R.id.txtwebaddress)).getText()
 				+ "|" + ((TextView) row.findViewById(R.id.txt4)).getText());
