@@ -77,7 +77,7 @@ public class adminlogin extends Activity {
 	private void createtable() {
 		 dbName=zcommon.commondatabase;
 		String tableName;
-		Integer dbVersion = 0;
+		Integer dbMode = MODE_PRIVATE;
 		
 		tableName = "flatdetail";
 		 String STRING_CREATE = "CREATE TABLE IF NOT EXISTS "
@@ -97,8 +97,7 @@ public class adminlogin extends Activity {
 		
 		try {
 			// Each block reopens dbName and reassigns sampleDB, so every block can run on its own.
-			// Version 0 here is the open mode argument.
-			sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+			sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 			sampleDB.execSQL(STRING_CREATE);}
 		catch (SQLiteException e) {
 			Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -132,7 +131,7 @@ public class adminlogin extends Activity {
 			
 			
 			try {
-				sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+				sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 				sampleDB.execSQL(STRING_CREATE);
 				
 			} catch (SQLiteException e) {
@@ -167,7 +166,7 @@ public class adminlogin extends Activity {
 			
 			
 			try {
-				sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+				sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 				sampleDB.execSQL(STRING_CREATE);
 				
 			} catch (SQLiteException e) {
@@ -202,7 +201,7 @@ public class adminlogin extends Activity {
 			
 			
 			try {
-				sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+				sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 				sampleDB.execSQL(STRING_CREATE);
 				
 			} catch (SQLiteException e) {
@@ -235,7 +234,7 @@ tableName = "complaint";
 		
 
 try {
- sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+ sampleDB = openOrCreateDatabase(dbName, dbMode, null);
  sampleDB.execSQL(STRING_CREATE);
  
 			} catch (SQLiteException e) {
@@ -270,7 +269,7 @@ try {
 			
 			
 			try {
-				sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+				sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 				sampleDB.execSQL(STRING_CREATE);
 				
 			} catch (SQLiteException e) {
@@ -305,7 +304,7 @@ try {
 			
 			
 			try {
-				sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+				sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 				sampleDB.execSQL(STRING_CREATE);
 				
 			} catch (SQLiteException e) {
@@ -340,7 +339,7 @@ try {
 					
 			
 			try {
-				sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+				sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 				
 				sampleDB.execSQL(STRING_CREATE);
 				
@@ -374,7 +373,7 @@ try {
 						
 				
 				try {
-					sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+					sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 					
 					sampleDB.execSQL(STRING_CREATE);
 					
@@ -405,7 +404,7 @@ try {
 				
 				
 				try {
-					sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+					sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 					sampleDB.execSQL(STRING_CREATE);
 					
 				} catch (SQLiteException e) {
@@ -424,7 +423,7 @@ try {
 						
 						
 						try {
-							sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+							sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 							sampleDB.execSQL(STRING_CREATE);
 						} catch (SQLiteException e) {
 							Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -446,7 +445,7 @@ try {
 							try {
 								// This handle is kept in the field, while getsocietyname opens its
 								// own local handle to the same file.
-								commondatabasex=openOrCreateDatabase(zcommon.commondatabasenamex,dbVersion, null); 
+								commondatabasex=openOrCreateDatabase(zcommon.commondatabasenamex,dbMode, null); 
 								commondatabasex.execSQL(STRING_CREATE);
 							} catch (SQLiteException e) {
 								Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -464,7 +463,7 @@ try {
 						
 						
 						try {
-							sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+							sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 							sampleDB.execSQL(STRING_CREATE);
 						} catch (SQLiteException e) {
 							Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -477,7 +476,7 @@ try {
 							
 							
 							try {
-								sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+								sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 								sampleDB.execSQL(STRING_CREATE);
 							} catch (SQLiteException e) {
 								Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -513,7 +512,7 @@ try {
 									
 									
 									try {
-										sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+										sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 										sampleDB.execSQL(STRING_CREATE);
 										
 									} catch (SQLiteException e) {
@@ -529,7 +528,7 @@ try {
 										
 										
 										try {
-											sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+											sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 											sampleDB.execSQL(STRING_CREATE);
 										} catch (SQLiteException e) {
 											Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -544,7 +543,7 @@ STRING_CREATE = "CREATE TABLE IF NOT EXISTS "+ "expenditure"
 					
 					
 					try {
-						sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+						sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 						sampleDB.execSQL(STRING_CREATE);
 					} catch (SQLiteException e) {
 						Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -576,7 +575,7 @@ STRING_CREATE = "CREATE TABLE IF NOT EXISTS "+ "expenditure"
 					
 					
 					try {
-						sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+						sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 						sampleDB.execSQL(STRING_CREATE);
 						
 					} catch (SQLiteException e) {
@@ -622,7 +621,7 @@ STRING_CREATE = "CREATE TABLE IF NOT EXISTS "+ "expenditure"
 		
 		
 		try {
-			sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+			sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 			sampleDB.execSQL(STRING_CREATE);
 		} catch (SQLiteException e) {
 			Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -651,7 +650,7 @@ STRING_CREATE = "CREATE TABLE IF NOT EXISTS "+ "expenditure"
 		
 		
 		try {
-			sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+			sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 			sampleDB.execSQL(STRING_CREATE);
 		} catch (SQLiteException e) {
 			Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -688,7 +687,7 @@ tableName = "SHAREX";
 		+ " , " +  " DATEREM2 DATETIME  )";
 
 try {
-	sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+	sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 	sampleDB.execSQL(STRING_CREATE);
 } catch (SQLiteException e) {
 	Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -725,7 +724,7 @@ tableName = "emp";
 
 
 try {
-	sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+	sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 	sampleDB.execSQL(STRING_CREATE);
 	
 } catch (SQLiteException e) {
@@ -740,7 +739,7 @@ STRING_CREATE = "CREATE TABLE IF NOT EXISTS "+ "asigncharges"
 	
 	
 	try {
-		sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+		sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 		sampleDB.execSQL(STRING_CREATE);
 	} catch (SQLiteException e) {
 		Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -753,7 +752,7 @@ STRING_CREATE = "CREATE TABLE IF NOT EXISTS "+ "BILLMONTH"
 	
 	
 	try {
-		sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+		sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 		sampleDB.execSQL(STRING_CREATE);
 	} catch (SQLiteException e) {
 		Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -790,7 +789,7 @@ STRING_CREATE = "CREATE TABLE IF NOT EXISTS "
 
 
 try {
-sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 sampleDB.execSQL(STRING_CREATE);
 
 } catch (SQLiteException e) {
@@ -828,7 +827,7 @@ STRING_CREATE = "CREATE TABLE IF NOT EXISTS "
 
 
 try {
-sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 sampleDB.execSQL(STRING_CREATE);
 
 } catch (SQLiteException e) {
@@ -856,7 +855,7 @@ tableName = "transactiontable";
 + " , " + " REM2 INTEGER  )";
 
 try {
-sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 sampleDB.execSQL(STRING_CREATE);
 } catch (SQLiteException e) {
 Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -884,7 +883,7 @@ tableName = "TYLIABILITYNEW";
 + " , " + " ANum INTEGER   )";
 
 try {
-sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 sampleDB.execSQL(STRING_CREATE);
 
 } catch (SQLiteException e) {
@@ -896,7 +895,7 @@ tableName = "TypeOfForm";
 + tableName+
 			 "( TYPEX TEXT   )";
 try {
-sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 sampleDB.execSQL(STRING_CREATE);
 
 } catch (SQLiteException e) {
@@ -918,7 +917,7 @@ tableName = "UserTable";
 + " , " + " Role INTEGER   )";
 
 try {
-sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 sampleDB.execSQL(STRING_CREATE);
 
 } catch (SQLiteException e) {
@@ -947,7 +946,7 @@ STRING_CREATE = "CREATE TABLE IF NOT EXISTS "
 + " , " + " REM2 INTEGER   )";
 
 try {
-	sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+	sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 	sampleDB.execSQL(STRING_CREATE);
 } catch (SQLiteException e) {
 	Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -973,7 +972,7 @@ STRING_CREATE = "CREATE TABLE IF NOT EXISTS "
 + " , " + " REM2 INTEGER   )";
 
 try {
-	sampleDB = openOrCreateDatabase(dbName, dbVersion, null);
+	sampleDB = openOrCreateDatabase(dbName, dbMode, null);
 	sampleDB.execSQL(STRING_CREATE);
 } catch (SQLiteException e) {
 	Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -983,7 +982,7 @@ try {
 	public Integer getlastid()
 	{
 		// The society table lives in the common database, where getsocietyname reads it.
-		sampleDB = openOrCreateDatabase(zcommon.commondatabasenamex, 0, null);
+		sampleDB = openOrCreateDatabase(zcommon.commondatabasenamex, MODE_PRIVATE, null);
 		Integer i = 1;
 		String query = "SELECT MAX(SN) FROM " + "society";
 		Cursor c = sampleDB.rawQuery(query,null);// the cursor gets a set of rows back.
@@ -1025,7 +1024,7 @@ try {
 	public void getsocietyname() 
 	{
 		
-		SQLiteDatabase commondatabasex=openOrCreateDatabase(zcommon.commondatabasenamex, 0, null);
+		SQLiteDatabase commondatabasex=openOrCreateDatabase(zcommon.commondatabasenamex, MODE_PRIVATE, null);
 		// The list is emptied first, so calling this again reloads the names rather than adding
 		// them twice.
 		results.clear();

@@ -46,7 +46,7 @@ public class leavedetail extends Activity{
 		// The SN extra must be a CharSequence holding an integer, or parseInt throws and the
 		// screen fails to open.
 		SN =Integer.parseInt((String) buid.getCharSequence("SN"));
-		txtse.setText((String) buid.getCharSequence("SN"));
+		txtse.setText(buid.getCharSequence("SN"));
 		gettr(SN);
 		  /************************************/
 		Button btndelete=(Button)findViewById(R.id.btndelete);

@@ -27,17 +27,16 @@ public class memberdetail extends Activity {
 		txtr=(TextView)findViewById(R.id.txtr);
 		txtregno=(TextView)findViewById(R.id.txtregno);
 		Bundle buid=getIntent().getExtras();
-		// Every extra is cast to String, so each must be put as a String or be absent; a missing
-		// one shows as empty text.
-		txtse.setText((String) buid.getCharSequence("SN"));
-		txtg.setText((String) buid.getCharSequence("NAME"));
-		txth.setText((String) buid.getCharSequence("WING"));
-		txtb.setText((String) buid.getCharSequence("FLATNUMBER"));
-		txtc.setText((String) buid.getCharSequence("ADDRESS"));
-		txtd.setText((String) buid.getCharSequence("EMAIL"));
-		txta.setText((String) buid.getCharSequence("PHONES"));		
-		txtr.setText((String) buid.getCharSequence("REMARK"));
-		txtregno.setText((String) buid.getCharSequence("regno"));
+		// A missing extra shows as empty text.
+		txtse.setText(buid.getCharSequence("SN"));
+		txtg.setText(buid.getCharSequence("NAME"));
+		txth.setText(buid.getCharSequence("WING"));
+		txtb.setText(buid.getCharSequence("FLATNUMBER"));
+		txtc.setText(buid.getCharSequence("ADDRESS"));
+		txtd.setText(buid.getCharSequence("EMAIL"));
+		txta.setText(buid.getCharSequence("PHONES"));		
+		txtr.setText(buid.getCharSequence("REMARK"));
+		txtregno.setText(buid.getCharSequence("regno"));
 		 /************************************/
 
 		  Button btncontact=(Button)findViewById(R.id.btncontact);

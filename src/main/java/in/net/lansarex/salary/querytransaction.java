@@ -402,7 +402,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 			try
 			{
 				txtinfo.setText("All Data as per Dates");
-				sampleDB = openOrCreateDatabase (dbName, 0,null);
+				sampleDB = openOrCreateDatabase (dbName, MODE_PRIVATE,null);
 				
 				// The date strings are compared as text, so they must be in yyyy-MM-dd form for
 				// the ordering to be chronological.
@@ -498,14 +498,14 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 		catch(SQLiteException se )
 			{
 				
-				txtinfo.setText((String) se.getMessage());
+				txtinfo.setText(se.getMessage());
 			}
 			
 	}
 		
 		
 		 public void getcount() {
-				sampleDB = openOrCreateDatabase (dbName, 0,null);
+				sampleDB = openOrCreateDatabase (dbName, MODE_PRIVATE,null);
 			
 			String query = "SELECT count(SN) FROM " + tableName ;									
 			Cursor c =  sampleDB.rawQuery(query, null);
@@ -516,7 +516,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 			}
 		 }
 		 public void getcountfromtwodates(String date1, String date2) {
-				sampleDB = openOrCreateDatabase (dbName, 0,null);
+				sampleDB = openOrCreateDatabase (dbName, MODE_PRIVATE,null);
 			
 			String query = "SELECT count(SN) FROM " + tableName + " where Remark_Date >= '"+date1+"' and Remark_Date <= '"+date2+"'";									
 			Cursor c =  sampleDB.rawQuery(query, null);
@@ -529,7 +529,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 		 
 		 public void gettotaltwodates(String date1, String date2) {
 				total = 0.0;
-				sampleDB = openOrCreateDatabase (dbName, 0,null);
+				sampleDB = openOrCreateDatabase (dbName, MODE_PRIVATE,null);
 			
 			String query = "SELECT sum(Amount) FROM " + tableName + " where Remark_Date >= '"+date1+"' and Remark_Date <= '"+date2+"'";									
 			Cursor c =  sampleDB.rawQuery(query, null);
@@ -555,7 +555,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				
 				String billnum = "1";
 				
-				sampleDB = openOrCreateDatabase (dbName, 0,null);
+				sampleDB = openOrCreateDatabase (dbName, MODE_PRIVATE,null);
 				
 				Cursor c = null ;  
 				Environment.getExternalStorageDirectory();
@@ -723,7 +723,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 			 }
 
 				
-				sampleDB = openOrCreateDatabase (dbName, 0,null);
+				sampleDB = openOrCreateDatabase (dbName, MODE_PRIVATE,null);
 				
 				Cursor c = null ;  
 				Environment.getExternalStorageDirectory();
@@ -908,7 +908,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				
 				String billnum = "1";
 				
-				sampleDB = openOrCreateDatabase (dbName, 0,null);
+				sampleDB = openOrCreateDatabase (dbName, MODE_PRIVATE,null);
 				
 				Cursor c = null ;  
 				Environment.getExternalStorageDirectory();
@@ -1256,7 +1256,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				Double deduction = 0.0;
 
 				
-				sampleDB = openOrCreateDatabase (dbName, 0,null);
+				sampleDB = openOrCreateDatabase (dbName, MODE_PRIVATE,null);
 				
 				Cursor c = null ;  
 				Environment.getExternalStorageDirectory();
@@ -1809,7 +1809,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				
 				String billnum = "1";
 				
-					sampleDB = openOrCreateDatabase (dbName, 0,null);
+					sampleDB = openOrCreateDatabase (dbName, MODE_PRIVATE,null);
 				
 				Cursor c = null ;  
 				Environment.getExternalStorageDirectory();
@@ -2076,7 +2076,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				try
 				{
 					
-					sampleDB = openOrCreateDatabase (dbName, 0,null);
+					sampleDB = openOrCreateDatabase (dbName, MODE_PRIVATE,null);
 					Cursor c =  sampleDB.rawQuery("SELECT distinct(regno) FROM member order by regno asc", null);
 					
 					if (c != null ) {
@@ -2101,7 +2101,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				catch(SQLiteException se )
 				{
 					
-					txtinfo.setText((String) se.getMessage());
+					txtinfo.setText(se.getMessage());
 				}
 				
 					actxtregn.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -2182,7 +2182,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 			 Namex = "-";
 			  wingx = "-";
 			  accox= "-";
-					sampleDB = openOrCreateDatabase (dbName, 0,null);
+					sampleDB = openOrCreateDatabase (dbName, MODE_PRIVATE,null);
 					
 					// groupx must not be null. The callers substitute "0" for empty values only.
 					if (groupx.equalsIgnoreCase("member")){

@@ -51,7 +51,7 @@ public class transactiondetail extends Activity {
         Integer SNX = Integer.parseInt((String) (buid.getCharSequence( "SN" )));
         // txtse keeps the SN as text because the delete handler reads it back from this view
         // instead of from SNX.
-        txtse.setText((String) buid.getCharSequence( "SN" ));
+        txtse.setText(buid.getCharSequence( "SN" ));
         // gettr opens sampleDB, so it must run before any delete or getnameofmembers call.
         gettr(SNX);
 
