@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 /**
@@ -34,7 +33,6 @@ public class CustomListAdaptertwochk extends ArrayAdapter<String> {
 
 	
 		// The checkbox state is not stored per row; each new inflate shows the layout default.
-		CheckBox chk = (CheckBox) rowView.findViewById(R.id.chk);
 		TextView txttwo = (TextView) rowView.findViewById(R.id.txttwo);
 
 		

@@ -161,16 +161,10 @@ public class MainActivity extends Activity {
     public static String getenddate() {
         Calendar cal = Calendar.getInstance(TimeZone.getDefault());
 
-        getmillisecondfromdate(zcommon.date1);
 
         cal.setTimeInMillis(getmillisecondfromdate(zcommon.date1));
 
-        String s = cal.get(Calendar.DAY_OF_MONTH) + ":" + cal.get(Calendar.MONTH) + ":" + cal.get(Calendar.YEAR);
-        s = cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(Calendar.MINUTE) + ":" + cal.get(Calendar.SECOND);
-        String startdatestr = String.valueOf(cal.get(Calendar.YEAR)+1) + "-" + String.valueOf(cal.get(Calendar.MONTH)+1) + "-" + cal.get(Calendar.DAY_OF_MONTH);
-        long psdate = getmillisecondfromdate(startdatestr);
         String enddatestr = String.valueOf(cal.get(Calendar.MONTH)+1);
-        long pedate = getmillisecondfromdate(enddatestr);
         return enddatestr;
     }
 
@@ -222,7 +216,6 @@ public class MainActivity extends Activity {
         //***************************************************************************
         String tableName = "flatdetail";
         String STRING_CREATE = "";
-        Integer i1 = 0;
 
         STRING_CREATE =
                 "CREATE TABLE IF NOT EXISTS " + tableName + " (" + "SN INTEGER PRIMARY KEY , " +

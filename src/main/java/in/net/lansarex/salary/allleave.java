@@ -84,8 +84,6 @@ public class allleave extends Activity {
 	}
 
 	public Bitmap convertintobitmap(String bytex) throws IOException {
-		int length = bytex.length();
-		byte[] bs = new byte[length];
 		String contents = new String(bytex);
 
 		// The string is treated as Base64 text; decodeByteArray returns null when the bytes are

@@ -20,7 +20,6 @@ import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.text.DecimalFormat;
 
 /**
  * Lists every row of transactiontable and opens the detail screen for a tapped row.
@@ -88,7 +87,6 @@ public class alltransaction extends Activity {
 	}
 
 	public Bitmap convertintobitmap(String stringimage) throws IOException {
-		byte[] decodedString = new byte[stringimage.length()];
 		String s1 = new String(stringimage);
 		byte[] data = Base64.decode(s1.getBytes(), Base64.DEFAULT);
 		Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
@@ -149,8 +147,6 @@ public class alltransaction extends Activity {
 								.getColumnIndex(COL_REMARKDATE));
 						by_[g] = c.getString(c.getColumnIndex(COL_BY));
 						Ch_No[g] = c.getString(c.getColumnIndex(COL_CHNO));
-						DecimalFormat format = new DecimalFormat(
-								"+#,##0.00;-#,##0.00");
 						// The stored amount is read as a double and formatted to two decimals using
 						// the default locale, for example "1500" becomes "1500.00". SQLite reads
 						// NULL and text that is not a number as 0.

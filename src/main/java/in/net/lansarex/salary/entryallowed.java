@@ -474,7 +474,6 @@ public class entryallowed extends Activity {
 	public void adddata()
 	{
 
-			new ArrayList<String>();
 			COL_SN	= getlastid();
 			COL_REGNO 	= txtregno.getText().toString().toUpperCase();
 			COL_NAME 	= txtname.getText().toString().toUpperCase();
@@ -488,9 +487,6 @@ public class entryallowed extends Activity {
 	        COL_PHONE =  txtphone.getText().toString().toUpperCase();
 	        COL_REMARK= txtremark.getText().toString().toUpperCase();
 	         
-	        Calendar c = Calendar.getInstance(); 
-		    	SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
-		    	String formattedDate = df.format(c.getTime());
 		        if (txtdate.getText().toString() != null) 
 		        	{COL_DOB = txtdate.getText().toString();}
 		        else{ COL_DOB = "-";}
@@ -673,7 +669,6 @@ public class entryallowed extends Activity {
 	
 		sampleDB= openOrCreateDatabase(dbName, MODE_PRIVATE, null);
 	  
-	    new ArrayList<String>();
 	    checkx();
 	   
 	   
@@ -976,9 +971,6 @@ public void checkx()
         COL_PHONE =  txtphone.getText().toString().toUpperCase();
         COL_REMARK= txtremark.getText().toString().toUpperCase();
          
-        Calendar c = Calendar.getInstance(); 
-	    	SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
-	    	String formattedDate = df.format(c.getTime());
 	        if (txtdate.getText().toString() != null) 
 	        	{COL_DOB = txtdate.getText().toString();}
 	        else{ COL_DOB = "-";}

@@ -387,7 +387,6 @@ public class entryexpenditure extends Activity {
 	    public String gettodayday() {
 	    	 Calendar caa = Calendar.getInstance();
 	        
-	         SimpleDateFormat sdff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	  		// "dd" gives a two-digit day, for example "07".
 	  		SimpleDateFormat df = new SimpleDateFormat("dd");
 	        String formattedDate = df.format(caa.getTime());
@@ -398,7 +397,6 @@ public class entryexpenditure extends Activity {
 	    public String gettodaymonth() {
 	   	 Calendar caa = Calendar.getInstance();
 	       
-	        SimpleDateFormat sdff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	 		// "MMM" gives the short month name in the default locale, for example "Mar".
 	 		SimpleDateFormat df = new SimpleDateFormat("MMM");
 	       String formattedDate = df.format(caa.getTime());

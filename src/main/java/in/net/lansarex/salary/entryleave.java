@@ -415,7 +415,6 @@ public class entryleave extends Activity {
 			  }
 		  });
 
-		final Button button = (Button) findViewById(R.id.btndatex);
 		spbillnum = (Spinner) findViewById(R.id.spbillnum);
 		txtremark = (EditText) findViewById(R.id.txtremark);
 		txtwelcome = (TextView) findViewById(R.id.txtwelcome);
@@ -762,7 +761,6 @@ public String getnameaspersnnonmember(String  sn){
 	 */
 	public void adddata() {
 		try {
-			ArrayList<String> memberdata = new ArrayList<String>();
 			String name = spid.getSelectedItem().toString();
 			if (actxtregn.getText().toString() != null) {
 				Calendar c = Calendar.getInstance();
@@ -1419,7 +1417,6 @@ public String getnameaspersnnonmember(String  sn){
 	 */
 	public String gettodayday() {
 		Calendar caa = Calendar.getInstance();
-		SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd");
 		SimpleDateFormat df = new SimpleDateFormat("dd");
 		String formattedDate = df.format(caa.getTime());
 		return formattedDate;
@@ -1430,7 +1427,6 @@ public String getnameaspersnnonmember(String  sn){
 	 */
 	public String gettodaymonth() {
 		Calendar caa = Calendar.getInstance();
-		SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd");
 		SimpleDateFormat df = new SimpleDateFormat("MMM");
 		String formattedDate = df.format(caa.getTime());
 		return formattedDate;
@@ -1961,7 +1957,6 @@ public String getnameaspersnnonmember(String  sn){
 	 */
 	public void adddatainbank() {
 		try {
-			ArrayList<String> memberdata = new ArrayList<String>();
 			String name = spid.getSelectedItem().toString();
 			if (name != null) {
 				Calendar c = Calendar.getInstance();
@@ -2069,7 +2064,6 @@ public String getnameaspersnnonmember(String  sn){
 	 */
 	public void adddataincash() {
 		try {
-			ArrayList<String> memberdata = new ArrayList<String>();
 			String name = spid.getSelectedItem().toString();
 			if (name != null) {
 				Calendar c = Calendar.getInstance();

@@ -544,7 +544,6 @@ public class entrymember extends Activity
 	
 	public void adddata()
 	{
-		ArrayList<String> results = new ArrayList<String>();
 		// SN is taken as MAX(SN)+1 before the insert, so an empty table yields 1. If the row with
 		// the highest SN is deleted, that number is issued again.
 		COL_SN=getlastid();
@@ -558,9 +557,6 @@ public class entrymember extends Activity
 		COL_EMAIL=txtemail.getText().toString().toUpperCase();
 		COL_PHONE=txtphone.getText().toString().toUpperCase();
 		COL_REMARK=txtremark.getText().toString().toUpperCase();
-		Calendar c = Calendar.getInstance(); 
-		SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
-		String formattedDate = df.format(c.getTime());
 		// As in checkx, only the "" checks later change a blank date to "-".
 		if (txtdate.getText().toString() != null)
 		{
@@ -704,7 +700,6 @@ public class entrymember extends Activity
 		try
 		{
 			sampleDB = openOrCreateDatabase(dbName, MODE_PRIVATE, null);
-			ArrayList<String> results = new ArrayList<String>();
 			String updatestring="";
 			// checkx reloads every COL_* static from the form, and blank fields become "-". It
 			// must run before the statement is built, or the previous record's values would be
@@ -1092,9 +1087,6 @@ public class entrymember extends Activity
 			COL_PHONE = txtphone.getText().toString().toUpperCase();
 			COL_REMARK  = txtremark.getText().toString().toUpperCase();
 			
-			Calendar c = Calendar.getInstance(); 
-			SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
-			String formattedDate = df.format(c.getTime());
 			// getText().toString() never returns null, so the else branch never runs. An empty
 			// field is caught by the "" checks below instead.
 			if (txtdate.getText().toString() != null)

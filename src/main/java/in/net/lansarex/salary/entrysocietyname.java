@@ -399,8 +399,7 @@ public void getdatalistthreecol(String onecol,String twocol,String threecol)
  *************************************************************************/
 public String gettodayday()
 {   Calendar caa=Calendar.getInstance();
-	// sdf is unused; only the two-digit day of month is returned, for example "07".
-	SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+	// Only the two-digit day of month is returned, for example "07".
 	SimpleDateFormat  df = new SimpleDateFormat("dd");
 	String formattedDate = df.format(caa.getTime());
 	return formattedDate;
@@ -411,7 +410,6 @@ public String gettodayday()
 
 public String gettodaymonth()
 {   Calendar caa=Calendar.getInstance();
-	SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	 // "MMM" gives the short month name in the default locale, for example "Jan".
 	 SimpleDateFormat  df = new SimpleDateFormat("MMM");
 	String formattedDate = df.format(caa.getTime());
@@ -420,7 +418,6 @@ public String gettodaymonth()
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int id = item.getItemId();
 		return super.onOptionsItemSelected(item);
 	}
 }

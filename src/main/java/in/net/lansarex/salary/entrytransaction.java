@@ -295,7 +295,6 @@ public class entrytransaction extends Activity {
         
               
         
-        Button button = (Button)findViewById(R.id.btndatex);
         spbillnum = (Spinner)findViewById(R.id.spbillnum);  
         txtremark = (EditText)findViewById(R.id.txtremark);
         txtwelcome = (TextView)findViewById(R.id.txtwelcome);
@@ -571,7 +570,6 @@ public class entrytransaction extends Activity {
 	 
 	 public void adddata(){
 	      	try {
-	        	ArrayList<String> arr = new ArrayList<String>();
 	        	String name = spid.getSelectedItem().toString();
 	           if((actxtregn.getText().toString())!= null ) {
 	        		Calendar c = Calendar.getInstance();
@@ -1108,7 +1106,6 @@ public class entrytransaction extends Activity {
     
 	   public String gettodayday() {
 		 	  Calendar caa = Calendar.getInstance();
-				SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 				SimpleDateFormat df1 = new SimpleDateFormat("dd");
 				String formattedDate = df1.format(caa.getTime());
 		 return formattedDate;
@@ -1116,7 +1113,6 @@ public class entrytransaction extends Activity {
 
 	   public String gettodaymonth() {
 		 	  Calendar caa = Calendar.getInstance();
-				SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 				SimpleDateFormat df1 = new SimpleDateFormat("MMM");
 				String formattedDate = df1.format(caa.getTime());
 		 return formattedDate;
@@ -1504,7 +1500,6 @@ public class entrytransaction extends Activity {
 
 	   public void adddatainbank(){
 	      	try { 
-	        	ArrayList<String> arr = new ArrayList<String>();
 	        	String name = spid.getSelectedItem().toString();
 	           if(name != null ) {
 	        		Calendar c = Calendar.getInstance();
@@ -1624,7 +1619,6 @@ public class entrytransaction extends Activity {
 	   
 	   public void adddataincash(){
 	      	try {
-	        	ArrayList<String> arr = new ArrayList<String>();
 	        	String name = spid.getSelectedItem().toString();
 	           if(name != null ) {
 	        		Calendar c = Calendar.getInstance();

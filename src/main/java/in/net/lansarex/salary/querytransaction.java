@@ -25,7 +25,6 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.IOException;
 import java.sql.Date;
-import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -456,7 +455,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				        	Ch_NoQ[i] = c.getString(c.getColumnIndex("Ch_No"));
 				        Remark_Date = 	c.getString(c.getColumnIndex("Remark_Date"));
 				     				    
-				        new DecimalFormat("+#,##0.00;-#,##0.00");
 				        
 				     // Amount is parsed and re-printed with two decimals. A non-numeric value
 				     // throws NumberFormatException, which the SQLiteException handler does not
@@ -610,12 +608,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        	 Integer membernumbertosearch = Integer.parseInt(zmemberregno);
 					        	 getmembername(zGrp, membernumbertosearch);
 					        	String zNamex = Namex;
-					        	String zwingx = wingx;
-					        	String zaccox = accox;
 					        	
-					     	String zvideBillNumber = c.getString(c.getColumnIndex("videbillnumber"));
-					        String zbyx = c.getString(c.getColumnIndex("by_")) ;				   
-					        String zchno = c.getString(c.getColumnIndex("Ch_No")) ;				   
 				       String zremdate = 	c.getString(c.getColumnIndex("Remark_Date"));
 				       String zamount = c.getString(c.getColumnIndex("Amount")) ;				   
 				       String zremark = c.getString(c.getColumnIndex("REMARK")) ;	
@@ -626,7 +619,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				    	   Namex = "-";
 				       }
 				       
-				       int u = c.getPosition() + n;	
 				       
 				       // When the member changes, the previous member's subtotal goes on the next
 				       // row, then two blank rows follow before this row is written.
@@ -686,7 +678,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					
 					Toast.makeText(getApplication(), "Data Exported in a Excel Sheet " + zcommon.MEMBERDATASUBDIRECTORY  , Toast.LENGTH_SHORT).show();
 					
-					new File(zcommon.MEMBERDATASUBDIRECTORY);			
 					
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setDataAndType(Uri.fromFile(file), "application/vnd.ms-excel");
@@ -775,13 +766,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        	
 					        	 Integer membernumbertosearch = Integer.parseInt(zmemberregno);
 					        	 getmembername(zGrp, membernumbertosearch);
-					        	String zNamex = Namex;
-					        	String zwingx = wingx;
-					        	String zaccox = accox;
 					        	
-					     	String zvideBillNumber = c.getString(c.getColumnIndex("videbillnumber"));
-					        String zbyx = c.getString(c.getColumnIndex("by_")) ;				   
-					        String zchno = c.getString(c.getColumnIndex("Ch_No")) ;				   
 				       String zremdate = 	c.getString(c.getColumnIndex("Remark_Date"));
 				     
 				       c.getString(c.getColumnIndex("Amount"));
@@ -794,7 +779,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				    	   Namex = "-";
 				       }
 				       
-				       int u = c.getPosition() + n;	
 				       
 				       // Rows are split into blocks by memberregno. Every row already belongs to
 				       // regnumber, so the else branch, with its subtotal row, does not run.
@@ -866,7 +850,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					
 					Toast.makeText(getApplication(), "Data Exported in a Excel Sheet " + zcommon.MEMBERDATASUBDIRECTORY  , Toast.LENGTH_SHORT).show();
 					
-					new File(zcommon.MEMBERDATASUBDIRECTORY);			
 					
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setDataAndType(Uri.fromFile(file), "application/vnd.ms-excel");
@@ -995,15 +978,11 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 							   }catch(Exception e){
 								   Toast.makeText(getApplicationContext(),  e.getMessage().toString(), Toast.LENGTH_LONG).show();
 							 }
-			        	String zNamex = Namex;
-			        	String zwingx = wingx;
-			        	String zaccox = accox;
 					     	c.getString(c.getColumnIndex("videbillnumber"));
 					        c.getString(c.getColumnIndex("by_")) ;				   
 					        c.getString(c.getColumnIndex("Ch_No")) ;				   
 				       c.getString(c.getColumnIndex("Remark_Date"));
 				       
-				       new DecimalFormat("+#,##0.00;-#,##0.00");
 				       Double ax = Double.parseDouble((c.getString(c.getColumnIndex("Amount"))));
 				       String x = String.format("%.2f", ax);
 				       zamount = x;
@@ -1017,7 +996,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				        // lines are therefore spaced one blank row apart.
 				        n = n + 1; 
 				       
-				       int u = c.getPosition() + n;	
 				       
 				       if(billnum.equalsIgnoreCase(zmemberregno)){
 							 n = n + 1; 
@@ -1132,16 +1110,12 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 								   }catch(Exception e){
 									   Toast.makeText(getApplicationContext(),  e.getMessage().toString(), Toast.LENGTH_LONG).show();
 								 }
-				        	String zNamex = Namex;
-				        	String zwingx = wingx;
-				        	String zaccox = accox;
 						     	c.getString(c.getColumnIndex("videbillnumber"));
 						        c.getString(c.getColumnIndex("by_")) ;				   
 						        c.getString(c.getColumnIndex("Ch_No")) ;				   
 					       c.getString(c.getColumnIndex("Remark_Date"));
 					       
 					       zamount = c.getString(c.getColumnIndex("Amount"));
-					       new DecimalFormat("+#,##0.00;-#,##0.00");
 					       ax = Double.parseDouble((c.getString(c.getColumnIndex("Amount"))));
 					       String x = String.format("%.2f", ax);
 						       String zremark = c.getString(c.getColumnIndex("REMARK")) ;	
@@ -1152,7 +1126,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				       
 				        n = n + 1; 
 				       
-				       int u = c.getPosition() + n;	
 				       
 				       if(billnum.equalsIgnoreCase(zmemberregno)){
 							 n = n + 1; 
@@ -1211,7 +1184,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 						
 					Toast.makeText(getApplication(), "Data Exported in a Excel Sheet " + zcommon.MEMBERDATASUBDIRECTORY  , Toast.LENGTH_SHORT).show();
 					
-					new File(zcommon.MEMBERDATASUBDIRECTORY);
 					
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setDataAndType(Uri.fromFile(file), "application/vnd.ms-excel");
@@ -1351,7 +1323,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				       
 				       n = n + 1;
 				       
-				       int u = c.getPosition() + n;	
 				       
 				       if(billnum.equalsIgnoreCase(zmemberregno)){
 							 n = n + 1; 
@@ -1427,7 +1398,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					// These reset the grouping state so the deduction pass starts as a fresh first
 					// row.
 					total = 0.0;
-					double grandtotal = 0.0;
 					billtotal = 0.0;
 					// The earnings column's last row, for the max below that places Total Paid.
 					int lastlineearning = n;
@@ -1512,7 +1482,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				       
 				       n = n + 1;
 				       
-				       int u = c.getPosition() + n;	
 				       
 				       if(billnum.equalsIgnoreCase(zmemberregno)){
 							 n = n + 1; 
@@ -1586,9 +1555,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 						n = lastlinededuction;
 					}
 					n = n + 1;
-					// d is computed but never written to the sheet. The net shown comes from
-					// earning plus deduction.
-					double d = grandtotal - total;
 					
 					sheet.addCell(new jxl.write.Label(0, n, "---------------"));
 					sheet.addCell(new jxl.write.Label(1, n, "---------------"));
@@ -1644,7 +1610,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        		}
 					        	
 					        	c.getString(c.getColumnIndex("Amount"));
-					        	new DecimalFormat("+#,##0.00;-#,##0.00");
 					        	Double ax = Double.parseDouble((c.getString(c.getColumnIndex("Amount"))));
 					        	String x = String.format("%.1f", ax);
 					        	zamount = x;
@@ -1661,9 +1626,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        		Toast.makeText(getApplicationContext(),  e.getMessage().toString(), Toast.LENGTH_LONG).show();
 					        	}
 					        	
-					        	String zNamex = Namex;
-					        	String zwingx = wingx;
-					        	String zaccox = accox;
 					        	c.getString(c.getColumnIndex("videbillnumber"));
 					        	c.getString(c.getColumnIndex("by_"));
 					        	c.getString(c.getColumnIndex("Ch_No"));
@@ -1678,7 +1640,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        	
 					        	n = n + 1;
 					        	
-					        	int u = c.getPosition() + n;
 					        	
 					        	if(billnum.equalsIgnoreCase(zmemberregno)){
 					        		n = n + 1;
@@ -1772,7 +1733,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					
 					Toast.makeText(getApplication(), "Data Exported in a Excel Sheet " + zcommon.MEMBERDATASUBDIRECTORY  , Toast.LENGTH_SHORT).show();
 					
-					new File(zcommon.MEMBERDATASUBDIRECTORY);			
 					
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setDataAndType(Uri.fromFile(file), "application/vnd.ms-excel");
@@ -1888,8 +1848,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				        	 }
 					        	
 				       String zNamex = Namex;
-					        	String zwingx = wingx;
-					        	String zaccox = accox;
 					        	
 					     	c.getString(c.getColumnIndex("videbillnumber"));
 					        c.getString(c.getColumnIndex("by_")) ;				   
@@ -1904,7 +1862,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				       
 				       n = n + 1;
 				       
-				       int u = c.getPosition() + n;	
 				       
 				       if(billnum.equalsIgnoreCase(zmemberregno)){
 							 n = n + 1; 
@@ -1991,8 +1948,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					 }
 						
 			       String zNamex = Namex;
-					        	String zwingx = wingx;
-					        	String zaccox = accox;
 			        		
 					     	c.getString(c.getColumnIndex("videbillnumber"));
 					        c.getString(c.getColumnIndex("by_")) ;				   
@@ -2007,7 +1962,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				       
 				       n = n + 1;
 				       
-				       int u = c.getPosition() + n;	
 				       
 				       if(billnum.equalsIgnoreCase(zmemberregno)){
 							 n = n + 1; 
@@ -2050,7 +2004,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				
 				Toast.makeText(getApplication(), "Data Exported in a Excel Sheet " + zcommon.MEMBERDATASUBDIRECTORY  , Toast.LENGTH_SHORT).show();
 				
-				new File(zcommon.MEMBERDATASUBDIRECTORY);			
 				
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setDataAndType(Uri.fromFile(file), "application/vnd.ms-excel");

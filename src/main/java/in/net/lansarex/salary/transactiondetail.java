@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.text.DecimalFormat;
 
 /**
  * Shows one transaction row, picked by the "SN" extra, and lets the user delete it or clear all
@@ -44,7 +43,6 @@ public class transactiondetail extends Activity {
         txtch = (TextView) findViewById(R.id.txtch);
         txtr1 = (TextView) findViewById(R.id.txtr1);
         txt = (TextView) findViewById(R.id.txt);
-        Integer st = 0;
         Bundle buid = getIntent().getExtras();
         // The launching intent must carry "SN" as a decimal string; missing extras or a
         // non-numeric value throw here before anything is shown.
@@ -126,7 +124,6 @@ public class transactiondetail extends Activity {
                 String Ch_No   = c.getString(c.getColumnIndex("Ch_No"));
                 String Remark_Date        = c.getString(c.getColumnIndex("Remark_Date"));
                 String Amount = c.getString(c.getColumnIndex("Amount"));
-                DecimalFormat numberFormat = new DecimalFormat("+#,##0.00;-#,##0.00");
                 // SQLite reads NULL or text that is not a number as 0; the sign alone decides
                 // Earning versus Deduction.
                 Double ax = c.getDouble(c.getColumnIndex("Amount"));

@@ -110,7 +110,6 @@ public class usermenu extends Activity {
     	dialogok = new Dialog(this);
     	dialogok.setContentView(R.layout.dialogok);
       	dialogok.setTitle("Infomation");
-      	TextView view = (TextView) dialogok.findViewById(R.id.txt); 
     	// getDeviceId may return null on some devices and API levels; the field then shows "null".
     	String myimei=String.valueOf(telephonyManager.getDeviceId());
         TextView txtimei = (TextView) findViewById(R.id.txtimei);
@@ -128,7 +127,6 @@ public class usermenu extends Activity {
 		 try {
 		     Bundle b = getIntent().getExtras();
 		     CharSequence receivedtext = b.getCharSequence("folderaddress");
-		     CharSequence charSequence = b.getCharSequence("filename");
 		     // With no folderaddress extra, this is a normal open and nothing is restored.
 		     if (receivedtext==null){
 		    	 
@@ -570,7 +568,6 @@ public class usermenu extends Activity {
         // nothing.
         Integer rownumber = 0;
         Integer colnumber = 1;
-        String[] ss = {"SN","Name","wing","acco","ADDRESS","EMAIL","PHONE","REMARK","DOB","Day","Monthx","Group","doj","dol","nomname","nomadd","nomrel"};
         String SN=null;
         String Name=null;
         String wing=null;
@@ -725,7 +722,6 @@ public class usermenu extends Activity {
 
                 	Toast.makeText(getBaseContext(),"Imported", Toast.LENGTH_LONG).show();
       	
-                	Integer records = 0;
     }
         
     /**
@@ -864,7 +860,6 @@ public class usermenu extends Activity {
 
             if (sd.canWrite()) {
                 String currentDBPath = "//data//in.net.lansarex.salary//databases//" + zcommon.commondatabase;
-                String currentDBPathx = "//data//in.net.lansarex.salary//databases//" + zcommon.commondatabasenamex;
 
                 String backupDBPath = zcommon.societyname+zcommon.date1;
                 File currentDB = new File(data, currentDBPath);
@@ -912,7 +907,6 @@ public class usermenu extends Activity {
 		
 	    	String nextyear=(String.valueOf(zcommon.yearx+1));
 	    	String nextyearstartdate=String.valueOf(zcommon.yearx + 1) + "-04-01";
-	    	String nextyearlastdate=String.valueOf(zcommon.yearx + 2) + "-03-31";
     	    
 	    	
             // This name is also the database opened further down, so the copy target and the
@@ -1390,8 +1384,6 @@ public class usermenu extends Activity {
     	// currently selected.
     	dbName = zcommon.commondatabase;
         String tableName;
-        Integer i;
-        i = 0;	    
         //flat details
     	tableName="flatdetail";
     	String STRING_CREATE = "CREATE TABLE IF NOT EXISTS " + tableName + " (SN INTEGER PRIMARY KEY , "	

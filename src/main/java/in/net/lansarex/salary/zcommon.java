@@ -135,12 +135,6 @@ public class zcommon {
         Calendar cal = Calendar.getInstance(TimeZone.getDefault());
         long timeInMilliseconds = getmillisecondfromdate(zcommon.date1);
         cal.setTimeInMillis(timeInMilliseconds);
-        String time = cal.get(Calendar.DAY_OF_MONTH)+":"+cal.get(Calendar.MONTH)+":"+
-                (cal.get(Calendar.YEAR));
-        String  Time= (cal.get(Calendar.HOUR_OF_DAY))+":"+cal.get(Calendar.MINUTE)+":"+
-                cal.get(Calendar.SECOND);
-        String startdatestr=String.valueOf(cal.get(Calendar.YEAR)+1)+"-"+String.valueOf(cal.get(Calendar.MONTH)+1)+"-"+String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
-        long startdate = getmillisecondfromdate(startdatestr);
         String enddatestr=String.valueOf(cal.get(Calendar.YEAR)+1);
          long enddate = getmillisecondfromdate(enddatestr+"-"+"03"+"-"+"31");
         return enddate;
@@ -153,10 +147,6 @@ public class zcommon {
         Calendar cal = Calendar.getInstance(TimeZone.getDefault());
         long timeInMilliseconds = getmillisecondfromdate(zcommon.date1);
         cal.setTimeInMillis(timeInMilliseconds);
-        String time = cal.get(Calendar.DAY_OF_MONTH)+":"+cal.get(Calendar.MONTH)+":"+
-                (cal.get(Calendar.YEAR));
-        String  Time= (cal.get(Calendar.HOUR_OF_DAY))+":"+cal.get(Calendar.MINUTE)+":"+
-                cal.get(Calendar.SECOND);
         String startdatestr=String.valueOf(cal.get(Calendar.YEAR))+"-"+String.valueOf(cal.get(Calendar.MONTH)+1)+"-"+String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
         long startdate = getmillisecondfromdate(startdatestr);
 
