@@ -84,11 +84,9 @@ public class allleave extends Activity {
 	}
 
 	public Bitmap convertintobitmap(String bytex) throws IOException {
-		String contents = new String(bytex);
-
 		// The string is treated as Base64 text; decodeByteArray returns null when the bytes are
 		// not a readable image.
-		byte[] imageAsByte = Base64.decode(contents.getBytes(), Base64.DEFAULT);
+		byte[] imageAsByte = Base64.decode(bytex.getBytes(), Base64.DEFAULT);
 		Bitmap bm = BitmapFactory.decodeByteArray(imageAsByte, 0,
 				imageAsByte.length);
 		return bm;

@@ -87,8 +87,7 @@ public class alltransaction extends Activity {
 	}
 
 	public Bitmap convertintobitmap(String stringimage) throws IOException {
-		String s1 = new String(stringimage);
-		byte[] data = Base64.decode(s1.getBytes(), Base64.DEFAULT);
+		byte[] data = Base64.decode(stringimage.getBytes(), Base64.DEFAULT);
 		Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
 		return bmp;
 	}
