@@ -558,7 +558,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				Cursor c = null ;  
 				Environment.getExternalStorageDirectory();
 				String csvFile = "transaction.xls";
-				File exportDir = new File(zcommon.MEMBERDATASUBDIRECTORY);			
+				File exportDir = new File(zcommon.EXCELSUBDIRECTORY);			
 				
 				if (!exportDir.isDirectory()) {
 					exportDir.mkdirs();
@@ -676,7 +676,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					workbook.write(); 
 					workbook.close();
 					
-					Toast.makeText(getApplication(), "Data Exported in a Excel Sheet " + zcommon.MEMBERDATASUBDIRECTORY  , Toast.LENGTH_SHORT).show();
+					Toast.makeText(getApplication(), "Data Exported in a Excel Sheet " + zcommon.EXCELSUBDIRECTORY  , Toast.LENGTH_SHORT).show();
 					
 					
 					Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -719,7 +719,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				Cursor c = null ;  
 				Environment.getExternalStorageDirectory();
 				String csvFile = "transaction.xls";
-				File exportDir = new File(zcommon.MEMBERDATASUBDIRECTORY);			
+				File exportDir = new File(zcommon.EXCELSUBDIRECTORY);			
 				
 				if (!exportDir.isDirectory()) {
 					exportDir.mkdirs();
@@ -848,7 +848,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					workbook.write(); 
 					workbook.close();
 					
-					Toast.makeText(getApplication(), "Data Exported in a Excel Sheet " + zcommon.MEMBERDATASUBDIRECTORY  , Toast.LENGTH_SHORT).show();
+					Toast.makeText(getApplication(), "Data Exported in a Excel Sheet " + zcommon.EXCELSUBDIRECTORY  , Toast.LENGTH_SHORT).show();
 					
 					
 					Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -896,7 +896,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				Cursor c = null ;  
 				Environment.getExternalStorageDirectory();
 				String csvFile = "transaction.xls";
-				File exportDir = new File(zcommon.MEMBERDATASUBDIRECTORY);			
+				File exportDir = new File(zcommon.EXCELSUBDIRECTORY);			
 				
 				if (!exportDir.isDirectory()) {
 					exportDir.mkdirs();
@@ -1182,7 +1182,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 						workbook.write(); 
 						workbook.close();
 						
-					Toast.makeText(getApplication(), "Data Exported in a Excel Sheet " + zcommon.MEMBERDATASUBDIRECTORY  , Toast.LENGTH_SHORT).show();
+					Toast.makeText(getApplication(), "Data Exported in a Excel Sheet " + zcommon.EXCELSUBDIRECTORY  , Toast.LENGTH_SHORT).show();
 					
 					
 					Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1233,7 +1233,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				Cursor c = null ;  
 				Environment.getExternalStorageDirectory();
 				String csvFile = "transaction.xls";
-				File exportDir = new File(zcommon.MEMBERDATASUBDIRECTORY);			
+				File exportDir = new File(zcommon.EXCELSUBDIRECTORY);			
 				
 				if (!exportDir.isDirectory()) {
 					exportDir.mkdirs();
@@ -1731,7 +1731,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					workbook.write(); 
 					workbook.close();
 					
-					Toast.makeText(getApplication(), "Data Exported in a Excel Sheet " + zcommon.MEMBERDATASUBDIRECTORY  , Toast.LENGTH_SHORT).show();
+					Toast.makeText(getApplication(), "Data Exported in a Excel Sheet " + zcommon.EXCELSUBDIRECTORY  , Toast.LENGTH_SHORT).show();
 					
 					
 					Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1774,7 +1774,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				Cursor c = null ;  
 				Environment.getExternalStorageDirectory();
 				String csvFile = "transaction.xls";
-				File exportDir = new File(zcommon.MEMBERDATASUBDIRECTORY);			
+				File exportDir = new File(zcommon.EXCELSUBDIRECTORY);			
 				
 				if (!exportDir.isDirectory()) {
 					exportDir.mkdirs();
@@ -2002,7 +2002,7 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				workbook.write(); 
 				workbook.close();
 				
-				Toast.makeText(getApplication(), "Data Exported in a Excel Sheet " + zcommon.MEMBERDATASUBDIRECTORY  , Toast.LENGTH_SHORT).show();
+				Toast.makeText(getApplication(), "Data Exported in a Excel Sheet " + zcommon.EXCELSUBDIRECTORY  , Toast.LENGTH_SHORT).show();
 				
 				
 				Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -53,7 +53,7 @@ public class zcommon {
     public static String owner="http://www.vendor.example \nMobile : 00 0000000001 \n               00 0000000002";
 
     static String foldername="SalarySoftware_www.vendor.example";
-   static String MEMBERDATASUBDIRECTORY= Environment.getExternalStorageDirectory()+"/"+foldername+"/excel";
+   static String EXCELSUBDIRECTORY= Environment.getExternalStorageDirectory()+"/"+foldername+"/excel";
 
 
     public static String date1 = "2019-04-01";

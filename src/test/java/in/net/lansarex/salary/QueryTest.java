@@ -196,7 +196,7 @@ public class QueryTest extends AppTest {
 	}
 
 	static File xls() {
-		File file = new File(zcommon.MEMBERDATASUBDIRECTORY, "transaction.xls");
+		File file = new File(zcommon.EXCELSUBDIRECTORY, "transaction.xls");
 		file.delete();
 		return file;
 	}
@@ -208,7 +208,7 @@ public class QueryTest extends AppTest {
 	static List<String> export(Activity q, int button) throws Exception {
 		File file = xls();
 		click(q, button);
-		assertEquals("Data Exported in a Excel Sheet " + zcommon.MEMBERDATASUBDIRECTORY, toast());
+		assertEquals("Data Exported in a Excel Sheet " + zcommon.EXCELSUBDIRECTORY, toast());
 		Intent view = shadowOf(q).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals(Uri.fromFile(file), view.getData());
