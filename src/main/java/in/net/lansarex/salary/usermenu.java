@@ -71,7 +71,7 @@ public class usermenu extends Activity {
      * name and the storage root. The root is read once, when the class loads.
      */
     static String foldername="SocietySoftware_www.softwarehouse.example";
-	protected static final int YOUR_RESULT_CODE = 0;
+	protected static final int PICKFILE_REQUEST_CODE = 0;
 	
     /**
      * Each export type writes to its own subfolder. writeToFile creates the folder when it is
@@ -1302,8 +1302,8 @@ public class usermenu extends Activity {
     }
     	
     /**
-     * Handles a picked file only for YOUR_RESULT_CODE with RESULT_OK. A null Intent returns early,
-     * before super is called.
+     * Handles a picked file only for PICKFILE_REQUEST_CODE with RESULT_OK. A null Intent returns
+     * early, before super is called.
      */
     @Override
     public void onActivityResult( int requestCode, int resultCode, Intent data ){
@@ -1312,7 +1312,7 @@ public class usermenu extends Activity {
 		}
         switch( requestCode ) {
             // 0 is the request code this activity expects back from a file picker.
-            case YOUR_RESULT_CODE:
+            case PICKFILE_REQUEST_CODE:
                 if ( resultCode == RESULT_OK ){
                     // Get the Uri of the selected file 
                     Uri uri = data.getData();
