@@ -756,7 +756,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					    if  (c.moveToFirst()) {
 					        
 					        do {
-					        	 c.getString(c.getColumnIndex("SN"));
 					        	 String zGrp = c.getString(c.getColumnIndex("Grp"));
 					        	String zmemberregno = c.getString(c.getColumnIndex("memberregno")) ;
 					        	
@@ -769,7 +768,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        	
 				       String zremdate = 	c.getString(c.getColumnIndex("Remark_Date"));
 				     
-				       c.getString(c.getColumnIndex("Amount"));
 				       Double ax = Double.parseDouble((c.getString(c.getColumnIndex("Amount"))));
 				       String zamount = String.format("%.2f", ax);
 				       
@@ -978,10 +976,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 							   }catch(Exception e){
 								   Toast.makeText(getApplicationContext(),  e.getMessage().toString(), Toast.LENGTH_LONG).show();
 							 }
-					     	c.getString(c.getColumnIndex("videbillnumber"));
-					        c.getString(c.getColumnIndex("by_")) ;				   
-					        c.getString(c.getColumnIndex("Ch_No")) ;				   
-				       c.getString(c.getColumnIndex("Remark_Date"));
 				       
 				       Double ax = Double.parseDouble((c.getString(c.getColumnIndex("Amount"))));
 				       String x = String.format("%.2f", ax);
@@ -1093,7 +1087,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 							        		zGrp = "0";
 							        		}
 						            
-						            c.getString(c.getColumnIndex("Amount"));
 						            Double ax = Double.parseDouble((c.getString(c.getColumnIndex("Amount"))));
 						            String zamount = String.format("%.2f", ax);
 						            
@@ -1110,10 +1103,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 								   }catch(Exception e){
 									   Toast.makeText(getApplicationContext(),  e.getMessage().toString(), Toast.LENGTH_LONG).show();
 								 }
-						     	c.getString(c.getColumnIndex("videbillnumber"));
-						        c.getString(c.getColumnIndex("by_")) ;				   
-						        c.getString(c.getColumnIndex("Ch_No")) ;				   
-					       c.getString(c.getColumnIndex("Remark_Date"));
 					       
 					       zamount = c.getString(c.getColumnIndex("Amount"));
 					       ax = Double.parseDouble((c.getString(c.getColumnIndex("Amount"))));
@@ -1310,7 +1299,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        		Toast.makeText(getApplicationContext(),  e.getMessage().toString(), Toast.LENGTH_LONG).show();
 					        	}
 					        	
-				       c.getString(c.getColumnIndex("Amount"));
 				       Double ax = Double.parseDouble((c.getString(c.getColumnIndex("Amount"))));
 				       String x = String.format("%.2f", ax);
 				       zamount = x;
@@ -1469,7 +1457,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        		Toast.makeText(getApplicationContext(),  e.getMessage().toString(), Toast.LENGTH_LONG).show();
 					        	}
 					        	
-				       c.getString(c.getColumnIndex("Amount"));
 				      Double ax = Double.parseDouble((c.getString(c.getColumnIndex("Amount"))));
 				       String x = String.format("%.2f", ax);
 				       zamount = x;
@@ -1609,7 +1596,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        		zGrp = "0";
 					        		}
 					        	
-					        	c.getString(c.getColumnIndex("Amount"));
 					        	Double ax = Double.parseDouble((c.getString(c.getColumnIndex("Amount"))));
 					        	String x = String.format("%.1f", ax);
 					        	zamount = x;
@@ -1626,9 +1612,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        		Toast.makeText(getApplicationContext(),  e.getMessage().toString(), Toast.LENGTH_LONG).show();
 					        	}
 					        	
-					        	c.getString(c.getColumnIndex("videbillnumber"));
-					        	c.getString(c.getColumnIndex("by_"));
-					        	c.getString(c.getColumnIndex("Ch_No"));
 					        	String zremdate = c.getString(c.getColumnIndex("Remark_Date"));
 					        	zamount = c.getString(c.getColumnIndex("Amount"));
 					        	String zremark = c.getString(c.getColumnIndex("REMARK"));
@@ -1829,7 +1812,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        		zGrp = "0";
 					        		}
 					    
-					       c.getString(c.getColumnIndex("Amount")) ;	
 				       String zremark = c.getString(c.getColumnIndex("REMARK")) ;	
 				      
 				       String zremarkx = zremark;
@@ -1849,9 +1831,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        	
 				       String zNamex = Namex;
 					        	
-					     	c.getString(c.getColumnIndex("videbillnumber"));
-					        c.getString(c.getColumnIndex("by_")) ;				   
-					        c.getString(c.getColumnIndex("Ch_No")) ;				   
 				       String zremdate = 	c.getString(c.getColumnIndex("Remark_Date"));
 				       String zamount = c.getString(c.getColumnIndex("Amount")) ;	
 				       zremark = c.getString(c.getColumnIndex("REMARK")) ;	
@@ -1949,9 +1928,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 						
 			       String zNamex = Namex;
 			        		
-					     	c.getString(c.getColumnIndex("videbillnumber"));
-					        c.getString(c.getColumnIndex("by_")) ;				   
-					        c.getString(c.getColumnIndex("Ch_No")) ;				   
 				       String zremdate = 	c.getString(c.getColumnIndex("Remark_Date"));
 				       zamount = c.getString(c.getColumnIndex("Amount")) ;
 				       String zremark = c.getString(c.getColumnIndex("REMARK")) ;	
