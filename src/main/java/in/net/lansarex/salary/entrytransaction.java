@@ -152,7 +152,6 @@ public class entrytransaction extends Activity {
 		cal.set(Calendar.MONTH,BILLMONTH);
 		cal.set(Calendar.YEAR,BILLYEAR);   
 		cal.set(Calendar.DAY_OF_MONTH,BILLDAY);
-		datePicker.getDatePicker();
 		datePicker.getDatePicker().setMinDate(cal.getTimeInMillis());
 		cal.add(Calendar.YEAR,1); 
 		datePicker.getDatePicker().setMaxDate(cal.getTimeInMillis());

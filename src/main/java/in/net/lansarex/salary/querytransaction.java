@@ -10,7 +10,6 @@ import android.database.sqlite.SQLiteException;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -216,7 +215,6 @@ public class querytransaction extends Activity  {
 			cal.set(Calendar.YEAR, BILLYEAR);
 			cal.set(Calendar.DAY_OF_MONTH, BILLDAY);
 			
-			datePicker.getDatePicker();	                                    
 			// Both pickers are limited to the one year that starts at zcommon.date1.
 			datePicker.getDatePicker().setMinDate(cal.getTimeInMillis());  
 			datePicker2.getDatePicker().setMinDate(cal.getTimeInMillis());  
@@ -556,7 +554,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				sampleDB = openOrCreateDatabase (dbName, MODE_PRIVATE,null);
 				
 				Cursor c = null ;  
-				Environment.getExternalStorageDirectory();
 				String csvFile = "transaction.xls";
 				File exportDir = new File(zcommon.EXCELSUBDIRECTORY);			
 				
@@ -717,7 +714,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				sampleDB = openOrCreateDatabase (dbName, MODE_PRIVATE,null);
 				
 				Cursor c = null ;  
-				Environment.getExternalStorageDirectory();
 				String csvFile = "transaction.xls";
 				File exportDir = new File(zcommon.EXCELSUBDIRECTORY);			
 				
@@ -892,7 +888,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				sampleDB = openOrCreateDatabase (dbName, MODE_PRIVATE,null);
 				
 				Cursor c = null ;  
-				Environment.getExternalStorageDirectory();
 				String csvFile = "transaction.xls";
 				File exportDir = new File(zcommon.EXCELSUBDIRECTORY);			
 				
@@ -963,7 +958,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 						        	
 						             String zamount = c.getString(c.getColumnIndex("Amount")) ;				   
 					       
-					       c.getPosition();
 					       
 					       if(Double.parseDouble(zamount) > 0 ){
 					       billnum = zmemberregno;
@@ -1090,7 +1084,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 						            Double ax = Double.parseDouble((c.getString(c.getColumnIndex("Amount"))));
 						            String zamount = String.format("%.2f", ax);
 						            
-						            c.getPosition();
 
 					       if(Double.parseDouble(zamount) > 0 ){
 							       billnum = zmemberregno;
@@ -1220,7 +1213,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 				sampleDB = openOrCreateDatabase (dbName, MODE_PRIVATE,null);
 				
 				Cursor c = null ;  
-				Environment.getExternalStorageDirectory();
 				String csvFile = "transaction.xls";
 				File exportDir = new File(zcommon.EXCELSUBDIRECTORY);			
 				
@@ -1276,7 +1268,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        	if(zSN.equalsIgnoreCase(null)){
 					        		zSN = "0";
 					        		}
-					        	zSN.equalsIgnoreCase("");
 					        	if(zGrp.equalsIgnoreCase(null)){
 					        		zGrp = "0";
 					        		}
@@ -1284,7 +1275,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        		zGrp = "0";
 					        		}
 					        	
-					        	c.getPosition();
 					        	
 					        	// zamount still holds the previous row's value here, or "0" on the
 					        	// first row, so this check reflects the prior row.
@@ -1434,7 +1424,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        	if(zSN.equalsIgnoreCase(null)){
 					        		zSN = "0";
 					        		}
-					        	zSN.equalsIgnoreCase("");
 					        	if(zGrp.equalsIgnoreCase(null)){
 					        		zGrp = "0";
 					        		}
@@ -1442,7 +1431,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        		zGrp = "0";
 					        		}
 					        	
-					        	c.getPosition();
 					        	
 					        	// zamount is "0" on the first deduction row and negative
 					        	// afterwards, so this condition never holds here.
@@ -1588,7 +1576,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        	if(zSN.equalsIgnoreCase(null)){
 					        		zSN = "0";
 					        		}
-					        	zSN.equalsIgnoreCase("");
 					        	if(zGrp.equalsIgnoreCase(null)){
 					        		zGrp = "0";
 					        		}
@@ -1599,7 +1586,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					        	Double ax = Double.parseDouble((c.getString(c.getColumnIndex("Amount"))));
 					        	String x = String.format("%.1f", ax);
 					        	zamount = x;
-					        	c.getPosition();
 					        	
 					        	if(Double.parseDouble(zamount) > 0 ){
 					        		billnum = zmemberregno;
@@ -1755,7 +1741,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 					sampleDB = openOrCreateDatabase (dbName, MODE_PRIVATE,null);
 				
 				Cursor c = null ;  
-				Environment.getExternalStorageDirectory();
 				String csvFile = "transaction.xls";
 				File exportDir = new File(zcommon.EXCELSUBDIRECTORY);			
 				
@@ -1913,7 +1898,6 @@ Button btnexceltwo = (Button) findViewById(R.id.btnexceltwo);
 			        		}
 			        String zamount = c.getString(c.getColumnIndex("Amount")) ;
 			        
-			        c.getPosition();
 			        
 			        if(Double.parseDouble(zamount) > 0 ){
 		        	   billnum = zmemberregno;
